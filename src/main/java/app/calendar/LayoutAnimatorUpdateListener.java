@@ -1,0 +1,45 @@
+package app.calendar;
+
+import android.animation.ValueAnimator;
+
+import com.haibin.calendarview.CalendarLayout;
+import com.qmuiteam.qmui.widget.QMUILoadingView;
+
+/**
+ * kind 0 expects a CalendarLayoutHolder target and a Float animated value. Any other kind expects
+ * a QMUILoadingView and an Integer value. A mismatch fails with ClassCastException on the first
+ * frame.
+ */
+public final class LayoutAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+
+    // Selects which animation this listener drives and how target is interpreted
+    public final int kind;
+    public final Object target;
+
+    public LayoutAnimatorUpdateListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        switch (kind) {
+            case 0:
+                float f = (1.0f * (float) animation.getAnimatedValue());
+                final CalendarLayoutHolder holder = (CalendarLayoutHolder) target;
+                final CalendarLayout calendarLayout = holder.calendarLayout;
+                // The animated value is scaled by y/x. For example, a value of 50 with x 100 and y
+                // 200 gives a translation of 100.
+                float fraction = f / (float) calendarLayout.x;
+                calendarLayout.q.setTranslationY(((float) calendarLayout.y) * fraction);
+                holder.calendarLayout.C = true;
+                break;
+            default:
+                int value = (int) animation.getAnimatedValue();
+                final QMUILoadingView loadingView = (QMUILoadingView) target;
+                loadingView.p = value;
+                loadingView.invalidate();
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.calendar;
+
+/**
+ * Declares no methods, so implementations have nothing to override.
+ */
+public interface OnMonthSelectedListener {
+}

@@ -1,0 +1,49 @@
+package app.calendar;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.haibin.calendarview.WeekViewPager;
+
+public final class WeekPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    public final WeekViewPager weekViewPager;
+
+    public WeekPageChangeListener(WeekViewPager weekViewPager) {
+        this.weekViewPager = weekViewPager;
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        WeekViewPager v = weekViewPager;
+        // r is reset to false on every return path, so a true r suppresses only the next
+        // selection. A hidden pager never selects a day.
+        if (v.getVisibility() != View.VISIBLE) {
+            v.r = false;
+            return;
+        }
+        if (v.r) {
+            v.r = false;
+            return;
+        }
+        final CalendarWeekView view = (CalendarWeekView) v.findViewWithTag(position);
+        if (view != null) {
+            CalendarConfig config = v.p;
+            // Mode 0 uses currentDay; any other mode uses selectedDay.
+            final CalendarDay calendarDay = config.mode != 0 ? config.selectedDay : config.currentDay;
+            // r is always false at this point, so selectDay always receives true.
+            view.selectDay(calendarDay, !v.r);
+            v.p.getClass();
+        }
+        v.r = false;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
+}

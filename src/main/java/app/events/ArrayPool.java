@@ -1,0 +1,540 @@
+package app.events;
+
+import static android.view.View.GONE;
+import static android.view.View.INVISIBLE;
+import static android.view.View.VISIBLE;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.anythink.core.api.ATAdAppInfo;
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATNativeAdCustomRender;
+import com.anythink.core.api.ATNativeAdInfo;
+import com.anythink.core.api.IATThirdPartyMaterial;
+import com.anythink.nativead.api.ATNativeImageView;
+import com.evmevel.zbpxxbzhizuo.bean.PreSchedulingBean;
+import app.ads.DensityUtil;
+import app.ads.MediaLayoutListener;
+import app.ads.ShakeViewListener;
+import app.ads.SlideViewListener;
+import app.ads.UrlClickListener;
+import app.callback.ClickCallback;
+import app.calendar.OnMonthSelectedListener;
+import app.core.AppContext;
+import app.core.IdService;
+import app.device.DeviceIdProvider;
+import app.dialog.CancelListener;
+import app.schedule.ui.DialogClickListener;
+import app.schedule.ui.SchedulingFragment;
+import app.widget.MultiImageView;
+
+import java.io.PrintWriter;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One class serves several callback roles, and `target` holds the object each role needs. Every
+ * method casts `target` to its own type (SchedulingFragment, SharedPreferences, PrintWriter,
+ * Context or String), so a method works only when the instance was built with a target of that
+ * type. `type` is read only by toString.
+ */
+public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCustomRender, DeviceIdProvider, ClickCallback {
+    public final int type;
+    public Object target;
+
+    public ArrayPool(int type) {
+        this.type = type;
+    }
+
+    public ArrayPool(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override
+    public void onDeleteItemClick(int i, View view) {
+        // Only clicks from this view id open the dialog; every other id is ignored.
+        if (view.getId() == 2131297952) {
+            Object[] objArr = new Object[2];
+            SchedulingFragment fragment = (SchedulingFragment) target;
+            String date = ((PreSchedulingBean) fragment.preScheduleAdapter.listData.get(i)).getDate();
+            // The date must hold at least two dash-separated numeric parts, year first and month
+            // second. Otherwise parseInt or the index access throws.
+            String[] datas = date.split("-");
+            int parsedYear = Integer.parseInt(datas[0]);
+            int parsedMonth = Integer.parseInt(datas[1]);
+            // The fragment's year and month are overwritten here, before the user answers, so they
+            // keep the new values even if the dialog is cancelled.
+            fragment.year = parsedYear;
+            fragment.month = parsedMonth;
+
+            // %d needs integer arguments; autoboxing turns both ints into Integer. objArr[1] reads
+            // the month just assigned, which equals parsedMonth.
+            objArr[0] = parsedYear;
+            objArr[1] = fragment.month;
+
+            String message = String.format("确定要删除【%d年%d月】的所有排班记录吗？\n删除后数据将无法恢复！", objArr);
+
+            // 显示删除确认弹窗
+            new AlertDialog.Builder(SchedulingFragment.getHostContextAlt(fragment))
+                    .setTitle("删除确认")
+                    .setMessage(message)
+                    .setPositiveButton("确认删除", new DialogClickListener(this, 1))
+                    .setNegativeButton("取消", new CancelListener(2))
+                    .setCancelable(true)
+                    .show();
+        }
+    }
+
+    /**
+     * When the id service returns empty or "0", the stored "device_id" is used instead. That
+     * fallback also defaults to "0", so callers can still receive "0".
+     */
+    public String getDeviceId() {
+        String xr = ((IdService) AppContext.instance.idService).xr();
+        return (TextUtils.isEmpty(xr) || "0".equals(xr)) ? ((SharedPreferences) target).getString("device_id", "0") : xr;
+    }
+
+    public void printObject(Serializable serializable) {
+        ((PrintWriter) target).println(serializable);
+    }
+
+    /**
+     * Inflates a fresh ad layout, fills only the parts the material provides, and registers views
+     * with adPrepareInfo. Every view added to clickViews becomes a click target. Returns null when
+     * either info argument is null.
+     */
+    @Override
+    public View getMediationViewFromNativeAd(ATNativeAdInfo atNativeAdInfo, ATAdInfo atAdInfo) {
+        View view;
+        if (atNativeAdInfo == null || atAdInfo == null) {
+            return null;
+        }
+
+        Context context = (Context) target;
+        view = LayoutInflater.from(context).inflate(2131493255, null, false);
+        IATThirdPartyMaterial adMaterial = atNativeAdInfo.getAdMaterial();
+        ATNativeAdInfo.AdPrepareInfo adPrepareInfo = new ATNativeAdInfo.AdPrepareInfo();
+
+        if (adMaterial != null) {
+            String adType = adMaterial.getAdType();
+            switch (adType) {
+                case "1":
+                    Log.i("e", "Ad source type: Video, video duration: " + adMaterial.getVideoDuration());
+                    break;
+                case "2":
+                    Log.i("e", "Ad source type: Image");
+                    break;
+                default:
+                    Log.i("e", "Ad source type: Unknown");
+                    break;
+            }
+
+            int nativeType = adMaterial.getNativeType();
+            switch (nativeType) {
+                case 1:
+                    Log.i("e", "Native type: Feed");
+                    break;
+                case 2:
+                    Log.i("e", "Native type: Patch");
+                    break;
+                default:
+                    break;
+            }
+
+
+            // Logging only; nothing here affects the layout.
+            Log.i("e", "show native material:\n" +
+                            "adMaterial: " + adMaterial + "\n" +
+                            "getTitle:" + adMaterial.getTitle() + "\n" +
+                            "getDescriptionText:" + adMaterial.getDescriptionText() + "\n" +
+                            "getNativeType:" + adMaterial.getNativeType() + "\n" +
+                            "getAdMediaView:" + adMaterial.getAdMediaView() + "\n" +
+                            "getAdIconView:" + adMaterial.getAdIconView() + "\n" +
+                            "getIconImageUrl:" + adMaterial.getIconImageUrl() + "\n" +
+                            "getMainImageUrl:" + adMaterial.getMainImageUrl() + "\n" +
+                            "getMainImageWidth:" + adMaterial.getMainImageWidth() + "\n" +
+                            "getMainImageHeight:" + adMaterial.getMainImageHeight() + "\n" +
+                            "getVideoWidth:" + adMaterial.getVideoWidth() + "\n" +
+                            "getVideoHeight:" + adMaterial.getVideoHeight() + "\n" +
+                            "getAppPrice:" + adMaterial.getAppPrice() + "\n" +
+                            "getAppCommentNum:" + adMaterial.getAppCommentNum() + "\n" +
+                            "getCallToActionText:" + adMaterial.getCallToActionText() + "\n" +
+                            "getStarRating:" + adMaterial.getStarRating() + "\n" +
+                            "getVideoUrl:" + adMaterial.getVideoUrl() + "\n" +
+                            "getAdChoiceIconUrl:" + adMaterial.getAdChoiceIconUrl() + "\n" +
+                            "getAdFrom:" + adMaterial.getAdFrom() + "\n" +
+                            "getImageUrlList:" + adMaterial.getImageUrlList() + "\n" +
+                            "getNetworkInfoMap:" + adMaterial.getNetworkInfoMap() + "\n" +
+                            "getAdAppInfo:" + adMaterial.getAdAppInfo() + "\n" +
+                            "getNativeAdInteractionType:" + adMaterial.getNativeAdInteractionType() + "\n" +
+                            "getVideoDuration:" + adMaterial.getVideoDuration() + "\n" +
+                            "getAdvertiserName:" + adMaterial.getAdvertiserName() + "\n" +
+                            "getNativeType:" + adMaterial.getNativeType() + "\n" +
+                            "getAdType:" + adMaterial.getAdType() + "\n" +
+                            "getNativeCustomVideo:" + adMaterial.getNativeCustomVideo() + "\n" +
+                            "getAdLogo:" + adMaterial.getAdLogo() + "\n" +
+                            "getNativeExpressWidth:" + adMaterial.getNativeExpressWidth() + "\n" +
+                            "getNativeExpressHeight" + adMaterial.getNativeExpressHeight() + "\n");
+        }
+
+
+        int padding = DensityUtil.dp2px(context, 5.0F);
+        view.setPadding(padding, padding, padding, padding);
+
+
+        TextView titleTextView = (TextView) view.findViewById(2131297651);
+        TextView descTextView = (TextView) view.findViewById(2131297643);
+        TextView importantForAccessibilityTextView = (TextView) view.findViewById(2131297646);
+        TextView channelIcon = (TextView) view.findViewById(2131297644);
+
+        FrameLayout adIconView = (FrameLayout) view.findViewById(2131297645);
+        FrameLayout adMediaView = (FrameLayout) view.findViewById(2131297642);
+
+        ATNativeImageView nativeAdLogo = (ATNativeImageView) view.findViewById(2131297647);
+
+        View hiddenView = view.findViewById(2131297641);
+        FrameLayout nativeShakeView = (FrameLayout) view.findViewById(2131297649);
+        FrameLayout nativeSlideView = (FrameLayout) view.findViewById(2131297650);
+
+        FrameLayout nativeAdLogoView = (FrameLayout) view.findViewById(2131297648);
+
+        ArrayList<View> clickViews = new ArrayList<>();
+
+
+        String title = adMaterial.getTitle();
+        // An empty title hides the view with GONE and leaves it out of the click list. The
+        // description and call-to-action below follow the same rule.
+        if (!TextUtils.isEmpty(title)) {
+            titleTextView.setText(title);
+            adPrepareInfo.setTitleView(titleTextView);
+            clickViews.add(titleTextView);
+            titleTextView.setVisibility(VISIBLE);
+        } else {
+            titleTextView.setVisibility(GONE);
+        }
+
+        String descriptionText = adMaterial.getDescriptionText();
+        if (!TextUtils.isEmpty(descriptionText)) {
+            descTextView.setText(descriptionText);
+            adPrepareInfo.setDescView(descTextView);
+            clickViews.add(descTextView);
+            descTextView.setVisibility(VISIBLE);
+        } else {
+            descTextView.setVisibility(GONE);
+        }
+
+
+        View iconView = adMaterial.getAdIconView();
+        String iconUrl = adMaterial.getIconImageUrl();
+        // Cleared before adding, so the container holds at most one icon. The material's own icon
+        // view wins over an icon URL.
+        adIconView.removeAllViews();
+        ATNativeImageView atNativeImageView = new ATNativeImageView(context);
+        if (iconView != null) {
+
+            adIconView.addView(iconView);
+
+            adPrepareInfo.setIconView(iconView);
+            clickViews.add(iconView);
+
+            adIconView.setVisibility(VISIBLE);
+        } else if (!TextUtils.isEmpty(iconUrl)) {
+            adIconView.addView(atNativeImageView);
+
+            atNativeImageView.setImage(iconUrl);
+
+            adPrepareInfo.setIconView(atNativeImageView);
+            clickViews.add(atNativeImageView);
+
+            adIconView.setVisibility(VISIBLE);
+        } else {
+            // INVISIBLE rather than GONE keeps the icon's space reserved, so the text beside it
+            // does not shift.
+            adIconView.setVisibility(INVISIBLE);
+        }
+
+
+        String callToActionText = adMaterial.getCallToActionText();
+        if (!TextUtils.isEmpty(callToActionText)) {
+            importantForAccessibilityTextView.setText(callToActionText);
+            adPrepareInfo.setCtaView(importantForAccessibilityTextView);
+            clickViews.add(importantForAccessibilityTextView);
+            importantForAccessibilityTextView.setVisibility(VISIBLE);
+        } else {
+            importantForAccessibilityTextView.setVisibility(GONE);
+        }
+
+
+        View mediaView = adMaterial.getAdMediaView(adMediaView);
+        int mainImageHeight = adMaterial.getMainImageHeight();
+        int mainImageWidth = adMaterial.getMainImageWidth();
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The main image view below reuses these same
+        // params, so it gets the height computed here.
+        FrameLayout.LayoutParams mediaViewLayoutParams = new FrameLayout.LayoutParams(-1, -2);
+        // Without a media view, sizing waits for MediaLayoutListener after layout; otherwise the
+        // height is computed right away from the screen width.
+        if (mediaView == null) {
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new MediaLayoutListener(view, context, mainImageWidth, mainImageHeight, mediaViewLayoutParams));
+        } else {
+
+
+            // maxWidth is the screen width minus 10dp. Landscape also subtracts 330dp and 130dp.
+            // Example: 1080px wide at density 3 gives 1080 - 30 = 1050.
+            int maxWidth = context.getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2px(context, 10.0F);
+            if (context.getResources().getDisplayMetrics().widthPixels > context.getResources().getDisplayMetrics().heightPixels) {
+                // In landscape the side areas are subtracted from the available width
+                maxWidth = context.getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2px(context, 10.0F) - DensityUtil.dp2px(context, 330.0F) - DensityUtil.dp2px(context, 130.0F);
+            }
+
+            // Only wider-than-tall images keep their own aspect ratio: 1280x720 with maxWidth 1050
+            // gives 720*1050/1280 = 590 after integer division. Tall, square or unknown sizes use
+            // a 600:1024 ratio: 600*1050/1024 = 615. Multiplying first keeps the integer result
+            // accurate.
+            if (mainImageWidth > 0 && mainImageHeight > 0) {
+                if (mainImageWidth > mainImageHeight) {
+                    FrameLayout.LayoutParams params = mediaViewLayoutParams;
+                    params.width = -1;
+                    params.height = mainImageHeight * maxWidth / mainImageWidth;
+                } else {
+                    FrameLayout.LayoutParams params = mediaViewLayoutParams;
+                    params.width = -1;
+                    params.height = 600 * maxWidth / 1024;
+                }
+            } else {
+                FrameLayout.LayoutParams params = mediaViewLayoutParams;
+                params.width = -1;
+                params.height = 600 * maxWidth / 1024;
+            }
+
+        }
+
+
+        List<String> imageList = adMaterial.getImageUrlList();
+        adMediaView.removeAllViews();
+        if (mediaView != null) {
+
+            // A view may have only one parent, and addView throws IllegalStateException otherwise,
+            // so it is detached first.
+            if (mediaView.getParent() != null) {
+                ((ViewGroup) mediaView.getParent()).removeView(mediaView);
+            }
+
+            mediaViewLayoutParams.gravity = Gravity.CENTER;
+
+            mediaView.setLayoutParams(mediaViewLayoutParams);
+
+
+            adMediaView.addView(mediaView, mediaViewLayoutParams);
+            adMediaView.setVisibility(VISIBLE);
+        } else if (imageList != null && imageList.size() > 1) {
+            MultiImageView multiImageView = new MultiImageView(context);
+            multiImageView.setImageList(imageList, mainImageWidth, mainImageHeight);
+            adPrepareInfo.setMainImageView(multiImageView);
+            adMediaView.addView(multiImageView, new FrameLayout.LayoutParams(-1, -2));
+            clickViews.add(multiImageView);
+        } else if (!TextUtils.isEmpty(adMaterial.getMainImageUrl())) {
+            // A new instance, so the icon view created earlier is not moved into the media
+            // container.
+            atNativeImageView = new ATNativeImageView(context);
+            atNativeImageView.setImage(adMaterial.getMainImageUrl());
+
+            atNativeImageView.setLayoutParams(mediaViewLayoutParams);
+            adMediaView.addView(atNativeImageView, mediaViewLayoutParams);
+            adPrepareInfo.setMainImageView(atNativeImageView);
+            clickViews.add(atNativeImageView);
+            adMediaView.setVisibility(VISIBLE);
+        } else {
+            adMediaView.removeAllViews();
+            adMediaView.setVisibility(GONE);
+        }
+
+
+        // A logo view from the material takes precedence. After it come the choice icon URL, then
+        // the bitmap. Only the URL case is registered with adPrepareInfo.
+        View adLogoView = adMaterial.getAdLogoView();
+        if (adLogoView != null) {
+            nativeAdLogoView.setVisibility(VISIBLE);
+            nativeAdLogoView.removeAllViews();
+
+            nativeAdLogoView.addView(adLogoView);
+        } else {
+            nativeAdLogoView.setVisibility(GONE);
+
+            String adChoiceIconUrl = adMaterial.getAdChoiceIconUrl();
+            Bitmap logo = adMaterial.getAdLogo();
+            if (!TextUtils.isEmpty(adChoiceIconUrl)) {
+                nativeAdLogo.setImage(adChoiceIconUrl);
+                adPrepareInfo.setAdLogoView(nativeAdLogo);
+                nativeAdLogo.setVisibility(VISIBLE);
+            } else if (logo != null) {
+                nativeAdLogo.setImageBitmap(logo);
+                nativeAdLogo.setVisibility(VISIBLE);
+            } else {
+                nativeAdLogo.setImageBitmap(null);
+                nativeAdLogo.setVisibility(GONE);
+            }
+        }
+
+
+        String adFrom = adMaterial.getAdFrom();
+        if (!TextUtils.isEmpty(adFrom)) {
+            channelIcon.setText(adFrom);
+            channelIcon.setVisibility(VISIBLE);
+        } else {
+            channelIcon.setVisibility(GONE);
+        }
+
+        // Registered even when hidden for an empty source.
+        adPrepareInfo.setAdFromView(channelIcon);
+
+
+        int shakeOriWidth = DensityUtil.dp2px(context, 100.0F);
+        int shakeOriHeight = DensityUtil.dp2px(context, 100.0F);
+
+
+        View shakeView = adMaterial.getShakeView(shakeOriWidth, shakeOriHeight, new ShakeViewListener(nativeShakeView, 0));
+        if (shakeView != null && nativeShakeView != null) {
+            nativeShakeView.setVisibility(VISIBLE);
+            nativeShakeView.removeAllViews();
+            FrameLayout.LayoutParams layoutParam = new FrameLayout.LayoutParams(shakeOriWidth, shakeOriHeight);
+            layoutParam.gravity = Gravity.CENTER;
+            nativeShakeView.addView(shakeView, layoutParam);
+        }
+
+
+        FrameLayout nativeSlideView2 = nativeSlideView;
+        // The slide view is requested at 120x50dp, but its container is 120dp wide and 100dp tall
+        // (50dp + 50dp).
+        View slideView = adMaterial.getSlideView(DensityUtil.dp2px(context, 120.0F), DensityUtil.dp2px(context, 50.0F), 5, new SlideViewListener(nativeSlideView2, 0));
+        if (slideView != null && nativeSlideView2 != null) {
+            nativeSlideView2.setVisibility(VISIBLE);
+            nativeSlideView2.removeAllViews();
+            ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtil.dp2px(context, 120.0F), DensityUtil.dp2px(context, 50.0F) + DensityUtil.dp2px(context, 50.0F));
+            ((FrameLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER;
+            nativeSlideView2.addView(slideView, layoutParams);
+        }
+
+
+        // The choice view is 40x10dp and pinned to the bottom-right corner.
+        FrameLayout.LayoutParams choiceViewLayoutParams = new FrameLayout.LayoutParams(DensityUtil.dp2px(context, 40.0F), DensityUtil.dp2px(context, 10.0F));
+        ((FrameLayout.LayoutParams) choiceViewLayoutParams).gravity = Gravity.BOTTOM | Gravity.RIGHT;
+        adPrepareInfo.setChoiceViewLayoutParams((FrameLayout.LayoutParams) choiceViewLayoutParams);
+
+
+        hiddenView.setVisibility(GONE);
+
+
+        adPrepareInfo.setClickViewList(clickViews);
+
+
+        // Publisher and version are always shown and clickable, even as empty strings. Function,
+        // privacy and permission links appear only when a URL exists, and each goes into its own
+        // click list.
+        View appInfoContainer = view.findViewById(2131297814);
+        ATAdAppInfo adAppInfo = adMaterial.getAdAppInfo();
+        if (adAppInfo != null) {
+            appInfoContainer.setVisibility(VISIBLE);
+            TextView functionView = (TextView) appInfoContainer.findViewById(2131296792);
+            TextView publisherView = (TextView) appInfoContainer.findViewById(2131296721);
+            TextView versionView = (TextView) appInfoContainer.findViewById(2131298019);
+            TextView privacyView = (TextView) appInfoContainer.findViewById(2131297720);
+            TextView permissionView = (TextView) appInfoContainer.findViewById(2131297714);
+
+            ArrayList<View> clickViews2 = new ArrayList<>();
+            ArrayList<View> privacyViews = new ArrayList<>();
+            ArrayList<View> permissionViews = new ArrayList<>();
+
+
+            String appDev = TextUtils.isEmpty(adAppInfo.getPublisher()) ? "" : adAppInfo.getPublisher();
+            String appVersion = !TextUtils.isEmpty(adAppInfo.getAppVersion()) ? adAppInfo.getAppVersion() : "";
+
+            publisherView.setText(appDev);
+            versionView.setText(appVersion);
+
+            clickViews2.add(publisherView);
+            clickViews2.add(versionView);
+
+            if (!TextUtils.isEmpty(adAppInfo.getFunctionUrl())) {
+                functionView.setVisibility(VISIBLE);
+
+                String finalUrl = adAppInfo.getFunctionUrl();
+                clickViews2.add(functionView);
+                functionView.setOnClickListener(new UrlClickListener(finalUrl, functionView, 0));
+            } else {
+                functionView.setOnClickListener(null);
+                functionView.setVisibility(GONE);
+            }
+
+
+
+            if (!TextUtils.isEmpty(adAppInfo.getAppPrivacyUrl())) {
+                privacyView.setVisibility(VISIBLE);
+
+
+                String finalUrl2 = adAppInfo.getAppPrivacyUrl();
+                privacyViews.add(privacyView);
+                privacyView.setOnClickListener(new UrlClickListener(finalUrl2, privacyView, 0));
+            } else {
+                privacyView.setVisibility(GONE);
+                privacyView.setOnClickListener(null);
+            }
+
+
+
+            if (!TextUtils.isEmpty(adAppInfo.getAppPermissonUrl())) {
+                permissionView.setVisibility(VISIBLE);
+
+
+                String finalUrl3 = adAppInfo.getAppPermissonUrl();
+                permissionViews.add(permissionView);
+                permissionView.setOnClickListener(new UrlClickListener(finalUrl3, permissionView, 0));
+            } else {
+                permissionView.setVisibility(GONE);
+                permissionView.setOnClickListener(null);
+            }
+
+
+            adPrepareInfo.setAppInfoClickViewList(clickViews2);
+            adPrepareInfo.setPermissionClickViewList(permissionViews);
+            adPrepareInfo.setPrivacyClickViewList(privacyViews);
+
+        } else {
+            appInfoContainer.setVisibility(GONE);
+        }
+
+
+        // Called last, after every view has been registered in adPrepareInfo.
+        atNativeAdInfo.prepare(adPrepareInfo);
+        String TAG = "e";
+        String msg = "AdSourceAdType: " + atAdInfo.getAdSourceAdType() + " AdSourceCustomExt: " + atAdInfo.getAdSourceCustomExt();
+        Log.d(TAG, msg);
+
+
+        return view;
+    }
+
+    @Override
+    public String toString() {
+        // Type 2 expects a String target and wraps it in angle brackets; all other types fall back
+        // to Object's default.
+        switch (this.type) {
+            case 2:
+                return "<" + ((String) target) + ">";
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package app.schedule;
+
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+
+import com.evmevel.zbpxxbzhizuo.bean.ListBean;
+import com.evmevel.zbpxxbzhizuo.bean.PreSchedulingBean;
+import com.evmevel.zbpxxbzhizuo.bean.ScheduleBean;
+import com.evmevel.zbpxxbzhizuo.fragment.lilv.SchedulingActivity;
+
+import listener.OnItemClickListener;
+import adapter.ShiftAdapter;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One class serves three callback interfaces. The kind field picks the behaviour, and what
+ * eventTime and payload hold depends on kind.
+ */
+public final class EventDispatcher implements OnItemClickListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent {
+    public final Object eventTime;
+    public final int kind;
+    public final Object payload;
+
+    public EventDispatcher(int kind, Object eventTime, Object payload) {
+        this.kind = kind;
+        this.eventTime = eventTime;
+        this.payload = payload;
+    }
+
+    @Override // listener.OnItemClickListener
+    public void onItemClick(int position) {
+        Object scheduleList = this.payload;
+        Object shiftNames = this.eventTime;
+        switch (kind) {
+            case 0:
+                // For kind 0, eventTime holds the fragment and payload holds the tab list, in the
+                // same order as the tabs shown.
+                ScheduleFragment fragment = (ScheduleFragment) shiftNames;
+                ShiftAdapter shiftAdapter = fragment.shiftAdapter;
+                shiftAdapter.selectedPosition = position;
+                shiftAdapter.notifyDataSetChanged();
+                String shiftName = ((ListBean) ((ArrayList) scheduleList).get(position)).getType();
+                fragment.filteredSchedules.clear();
+                Calendar cal = Calendar.getInstance();
+                // Calendar fields 1, 2 and 3 are YEAR, MONTH (zero-based, hence the +1) and
+                // WEEK_OF_YEAR.
+                int currentYear = cal.get(1);
+                int currentMonth = cal.get(2) + 1;
+                int currentWeek = cal.get(3);
+                Iterator it = fragment.allSchedules.iterator();
+                while (it.hasNext()) {
+                    PreSchedulingBean item = (PreSchedulingBean) it.next();
+                    // Dates must be three dash-separated numbers. Anything else throws here,
+                    // because nothing catches parse errors in this loop.
+                    String[] dateParts = item.getDate().split("-");
+                    int year = Integer.parseInt(dateParts[0]);
+                    int month = Integer.parseInt(dateParts[1]);
+                    int day = Integer.parseInt(dateParts[2]);
+                    // Only the first schedule is read. refreshSchedules wraps each shift in its
+                    // own bean, and an empty list would throw.
+                    String scheduleShift = ((ScheduleBean) item.getScheduleList().get(0)).getShiftName();
+                    Calendar itemCal = Calendar.getInstance();
+                    // Calendar months are zero-based, so "2024-03-05" is set as month 2.
+                    itemCal.set(year, month - 1, day);
+                    int itemWeek = itemCal.get(3);
+                    boolean match = false;
+                    // A label with no case here leaves match false, so the filtered list ends up
+                    // empty.
+                    switch (shiftName) {
+                        case "早班":
+                            match = scheduleShift.equals("早班");
+                            break;
+                        case "全部":
+                            match = true;
+                            break;
+                        case "午班":
+                            match = scheduleShift.equals("午班");
+                            break;
+                        case "夜班":
+                            match = scheduleShift.equals("夜班");
+                            break;
+                        case "本周":
+                            // Only the week number is compared, not the year.
+                            if (itemWeek == currentWeek) {
+                                match = true;
+                            } else {
+                                match = false;
+                            }
+                            break;
+                        case "本月":
+                            if (year == currentYear && month == currentMonth) {
+                                match = true;
+                            } else {
+                                match = false;
+                            }
+                            break;
+                        case "晚班":
+                            match = scheduleShift.equals("晚班");
+                            break;
+                        case "白班":
+                            match = scheduleShift.equals("白班");
+                            break;
+                    }
+                    if (match) {
+                        fragment.filteredSchedules.add(item);
+                    }
+                }
+                // filteredSchedules is the list cleared above and refilled here, so the adapter
+                // sees the same list instance each time.
+                fragment.scheduleAdapter.setData(fragment.filteredSchedules);
+                return;
+            default:
+                // Any kind other than 0 lands here. eventTime must then be a SchedulingActivity,
+                // and payload the tab list.
+                int i = SchedulingActivity.stateFlag;
+                SchedulingActivity activity = (SchedulingActivity) shiftNames;
+                activity.selectedShift = ((ListBean) ((ArrayList) scheduleList).get(position)).getType();
+                // If the selected type has no entry in shiftColors, unboxing the null Integer
+                // throws a NullPointerException.
+                activity.selectedColor = activity.getColor((Integer) activity.shiftColors.get(activity.selectedShift));
+                ShiftAdapter shiftAdapter2 = activity.shiftAdapter;
+                shiftAdapter2.selectedPosition = position;
+                shiftAdapter2.notifyDataSetChanged();
+                return;
+        }
+    }
+
+    @Override // androidx.media3.common.util.ListenerSet.Event
+    public void invoke(Object obj) {
+        int i = this.kind;
+        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
+        // Kinds that are not listed, including 0 and 4, take the default branch, which casts
+        // payload to CueGroup.
+        switch (i) {
+            default:
+                DefaultAnalyticsCollector.l0((AnalyticsListener.EventTime) this.eventTime, (CueGroup) this.payload, analyticsListener);
+                return;
+            case 1:
+                DefaultAnalyticsCollector.I((AnalyticsListener.EventTime) this.eventTime, (PlaybackParameters) this.payload, analyticsListener);
+                return;
+            case 2:
+                DefaultAnalyticsCollector.a((AnalyticsListener.EventTime) this.eventTime, (TrackSelectionParameters) this.payload, analyticsListener);
+                return;
+            case 3:
+                DefaultAnalyticsCollector.d0((AnalyticsListener.EventTime) this.eventTime, (Player.Commands) this.payload, analyticsListener);
+                return;
+            case 5:
+                DefaultAnalyticsCollector.h((AnalyticsListener.EventTime) this.eventTime, (AudioAttributes) this.payload, analyticsListener);
+                return;
+            case 6:
+                DefaultAnalyticsCollector.E((AnalyticsListener.EventTime) this.eventTime, (Metadata) this.payload, analyticsListener);
+                return;
+            case 7:
+                DefaultAnalyticsCollector.v((AnalyticsListener.EventTime) this.eventTime, (Tracks) this.payload, analyticsListener);
+                return;
+            case 8:
+                DefaultAnalyticsCollector.M((AnalyticsListener.EventTime) this.eventTime, (List) this.payload, analyticsListener);
+                return;
+            case 9:
+                DefaultAnalyticsCollector.w((AnalyticsListener.EventTime) this.eventTime, (DeviceInfo) this.payload, analyticsListener);
+                return;
+            case 10:
+                DefaultAnalyticsCollector.o((AnalyticsListener.EventTime) this.eventTime, (VideoSize) this.payload, analyticsListener);
+                return;
+        }
+    }
+
+    @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
+    public void invoke(Object obj, FlagSet flagSet) {
+        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
+        // This form expects the collector in eventTime and the player in payload, whatever kind
+        // is.
+        DefaultAnalyticsCollector.A((DefaultAnalyticsCollector) this.eventTime, (Player) this.payload, analyticsListener, flagSet);
+    }
+}

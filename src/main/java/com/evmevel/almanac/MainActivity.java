@@ -1,0 +1,228 @@
+package com.evmevel.almanac;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import adapter.TabPagerAdapter;
+import calendar.CalendarFragment;
+import app.user.ui.UserListFragment;
+import app.schedule.ui.SchedulingFragment;
+import app.schedule.ScheduleFragment;
+
+import com.evmevel.zbpxxbzhizuo.adtakubase.activity.BaseBindActivity;
+import com.evmevel.zbpxxbzhizuo.adtakubase.inter.insert.IAdInsertView;
+import com.evmevel.zbpxxbzhizuo.adtakubase.inter.nativ.IAdNativeView;
+import com.evmevel.zbpxxbzhizuo.databinding.ActivityMainBinding;
+import com.evmevel.zbpxxbzhizuo.fragment.wode.MineFragment;
+import com.umeng.commonsdk.UMConfigure;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts five tabs in a ViewPager2. Fragment order, adSlots order and tab indices 0 to 4 must all
+ * line up.
+ */
+public class MainActivity extends BaseBindActivity<ActivityMainBinding> implements View.OnClickListener, IAdInsertView, IAdNativeView {
+
+
+    public CalendarFragment calendarFragment;
+
+    public SchedulingFragment rateFragment;
+
+    public ScheduleFragment specialFragment;
+
+    public UserListFragment pssbFragment;
+
+    public MineFragment wodeFragment;
+    public final ArrayList fragments = new ArrayList();
+
+    public ImageView selectedIcon;
+
+    public static long lastClickTime;
+    public ArrayList adSlots;
+
+
+    /**
+     * Selects tab 3 from code rather than from a click. The old icon is cleared before the new one
+     * is stored, so only one icon stays selected.
+     */
+    public final void selectPssbTab() {
+        this.selectedIcon.setSelected(false);
+        ((ActivityMainBinding) this.mBinding).include.imgPssb.setSelected(true);
+        this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgPssb;
+        selectTab(3);
+        ((ActivityMainBinding) this.mBinding).idViewpager.setCurrentItem(3, false);
+    }
+
+    /**
+     * adSlots holds all interstitial keys first, then all native keys. So the native key for a tab
+     * is at fragments.size() + index. With 5 fragments, index 2 uses adSlots[2]
+     * (INTERSTITIAL_TAB3) and adSlots[7] (NATIVE_TAB3). Calling this before init has filled
+     * adSlots throws IndexOutOfBoundsException.
+     */
+    public final void selectTab(int index) {
+        initInsert((AdConfigKey) this.adSlots.get(index));
+        initNative((AdConfigKey) this.adSlots.get(this.fragments.size() + index));
+        ((ActivityMainBinding) this.mBinding).include.tvRili.setTextColor(getResources().getColor(2131100563));
+        ((ActivityMainBinding) this.mBinding).include.tvLilv.setTextColor(getResources().getColor(2131100563));
+        ((ActivityMainBinding) this.mBinding).include.tvSpecail.setTextColor(getResources().getColor(2131100563));
+        ((ActivityMainBinding) this.mBinding).include.tvPssb.setTextColor(getResources().getColor(2131100563));
+        ((ActivityMainBinding) this.mBinding).include.tvWode.setTextColor(getResources().getColor(2131100563));
+        // All five labels were reset to the unselected colour above, so only the label for this
+        // index gets the selected colour. An index outside 0 to 4 leaves every label unselected.
+        if (index != 0) {
+            if (index != 1) {
+                if (index != 2) {
+                    if (index != 3) {
+                        if (index == 4)
+                            ((ActivityMainBinding) this.mBinding).include.tvWode.setTextColor(getResources().getColor(2131100555));
+                    } else {
+                        ((ActivityMainBinding) this.mBinding).include.tvPssb.setTextColor(getResources().getColor(2131100555));
+                    }
+                } else {
+                    ((ActivityMainBinding) this.mBinding).include.tvSpecail.setTextColor(getResources().getColor(2131100555));
+                }
+            } else {
+                ((ActivityMainBinding) this.mBinding).include.tvLilv.setTextColor(getResources().getColor(2131100555));
+            }
+        } else {
+            ((ActivityMainBinding) this.mBinding).include.tvRili.setTextColor(getResources().getColor(2131100555));
+        }
+    }
+
+
+    @Override
+    public final void init() {
+        // preInit is called before init, and both use the same key and channel.
+        UMConfigure.preInit(getApplication(), "YOUR_UMENG_APPKEY", LCAppcation.channel);
+// 初始化友盟SDK
+        UMConfigure.init(getApplication(), "YOUR_UMENG_APPKEY", LCAppcation.channel, UMConfigure.DEVICE_TYPE_PHONE, "");
+// 关闭日志输出
+        UMConfigure.setLogEnabled(false);
+        ((ActivityMainBinding) this.mBinding).include.tabNavigationBottomRili.setOnClickListener(this);
+        ((ActivityMainBinding) this.mBinding).include.tabNavigationBottomLilv.setOnClickListener(this);
+        ((ActivityMainBinding) this.mBinding).include.tabNavigationBottomSpecail.setOnClickListener(this);
+        ((ActivityMainBinding) this.mBinding).include.tabNavigationBottomPssb.setOnClickListener(this);
+        ((ActivityMainBinding) this.mBinding).include.tabNavigationBottomWode.setOnClickListener(this);
+        ((ActivityMainBinding) this.mBinding).include.imgRili.setSelected(true);
+        ((ActivityMainBinding) this.mBinding).include.tvRili.setTextColor(getResources().getColor(2131100555));
+        // The initial icon and label state here matches tab 0, which selectTab(0) below also loads
+        // ads for.
+        this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgRili;
+        ((ActivityMainBinding) this.mBinding).idViewpager.setUserInputEnabled(false);
+        this.calendarFragment = new CalendarFragment();
+        this.rateFragment = new SchedulingFragment();
+        this.specialFragment = new ScheduleFragment();
+        this.pssbFragment = new UserListFragment();
+        this.wodeFragment = new MineFragment();
+        // The order of the add calls fixes each page index: 0 calendar, 1 rate, 2 special, 3 pssb,
+        // 4 wode. It must match the adSlots order and the indices used in onClick.
+        this.fragments.add(this.calendarFragment);
+        this.fragments.add(this.rateFragment);
+        this.fragments.add(this.specialFragment);
+        this.fragments.add(this.pssbFragment);
+        this.fragments.add(this.wodeFragment);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), getLifecycle());
+        ArrayList<Fragment> list1 = new ArrayList();
+        // The adapter shares the same list instance as fragments; the new list created on the line
+        // above is discarded.
+        list1 = this.fragments;
+        pagerAdapter.fragments = list1;
+        ((ActivityMainBinding) this.mBinding).idViewpager.setAdapter(pagerAdapter);
+        if (this.adSlots == null)
+            this.adSlots = new ArrayList();
+        // Five interstitial keys followed by five native keys. selectTab depends on exactly this
+        // split at fragments.size().
+        this.adSlots.add(AdConfigKey.AD_INTERSTITIAL_TAB1);
+        this.adSlots.add(AdConfigKey.AD_INTERSTITIAL_TAB2);
+        this.adSlots.add(AdConfigKey.AD_INTERSTITIAL_TAB3);
+        this.adSlots.add(AdConfigKey.AD_INTERSTITIAL_TAB4);
+        this.adSlots.add(AdConfigKey.AD_INTERSTITIAL_TAB5);
+        this.adSlots.add(AdConfigKey.AD_NATIVE_TAB1);
+        this.adSlots.add(AdConfigKey.AD_NATIVE_TAB2);
+        this.adSlots.add(AdConfigKey.AD_NATIVE_TAB3);
+        this.adSlots.add(AdConfigKey.AD_NATIVE_TAB4);
+        this.adSlots.add(AdConfigKey.AD_NATIVE_TAB5);
+        // adSlots must already be filled at this point, because selectTab reads from it.
+        selectTab(0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        long currentTime = System.currentTimeMillis();
+        // Clicks less than 500 ms after the last accepted one are ignored. lastClickTime is
+        // static, so the interval is shared across all MainActivity instances.
+        if (currentTime - lastClickTime >= 500L) {
+            lastClickTime = currentTime;
+            int i = v.getId();
+            // The previous icon is always deselected here, before a new one is chosen below.
+            this.selectedIcon.setSelected(false);
+            if (i != 0) {
+                if (i != 1) {
+                    if (i != 2) {
+                        if (i != 3) {
+                            if (i == 4) {
+                                ((ActivityMainBinding) this.mBinding).include.imgWode.setSelected(true);
+                                this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgWode;
+                            }
+                        } else {
+                            ((ActivityMainBinding) this.mBinding).include.imgPssb.setSelected(true);
+                            this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgPssb;
+                        }
+                    } else {
+                        ((ActivityMainBinding) this.mBinding).include.imgSpecail.setSelected(true);
+                        this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgSpecail;
+                    }
+                } else {
+                    ((ActivityMainBinding) this.mBinding).include.imgLilv.setSelected(true);
+                    this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgLilv;
+                }
+            } else {
+                ((ActivityMainBinding) this.mBinding).include.imgRili.setSelected(true);
+                this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgRili;
+            }
+            // Each case switches the page without animation, loads that tab's ads and labels
+            // through selectTab, and then marks its icon as the current selection. A view id not
+            // listed here leaves no icon selected.
+            switch (v.getId()) {
+
+                case R.id.tab_navigation_bottom_lilv:
+                    ((ActivityMainBinding) this.mBinding).idViewpager.setCurrentItem(1, false);
+                    selectTab(1);
+                    ((ActivityMainBinding) this.mBinding).include.imgLilv.setSelected(true);
+                    this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgLilv;
+                    return;
+
+                case R.id.tab_navigation_bottom_pssb:
+                    ((ActivityMainBinding) this.mBinding).idViewpager.setCurrentItem(3, false);
+                    selectTab(3);
+                    ((ActivityMainBinding) this.mBinding).include.imgPssb.setSelected(true);
+                    this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgPssb;
+                    return;
+
+                case R.id.tab_navigation_bottom_rili:
+                    ((ActivityMainBinding) this.mBinding).idViewpager.setCurrentItem(0, false);
+                    selectTab(0);
+                    ((ActivityMainBinding) this.mBinding).include.imgRili.setSelected(true);
+                    this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgRili;
+                    return;
+
+                case R.id.tab_navigation_bottom_specail:
+                    ((ActivityMainBinding) this.mBinding).idViewpager.setCurrentItem(2, false);
+                    selectTab(2);
+                    ((ActivityMainBinding) this.mBinding).include.imgSpecail.setSelected(true);
+                    this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgSpecail;
+                    return;
+
+                case R.id.tab_navigation_bottom_wode:
+                    ((ActivityMainBinding) this.mBinding).idViewpager.setCurrentItem(4, false);
+                    selectTab(4);
+                    ((ActivityMainBinding) this.mBinding).include.imgWode.setSelected(true);
+                    this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgWode;
+                    return;
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.evmevel.almanac;
+
+import app.schedule.callback.SchedulingCallbacks;
+import com.calbevik.common.net.ApiUrls;
+import com.umeng.commonsdk.listener.OnGetOaidListener;
+import http.DeviceVersionCheck;
+import json.JsonUtil;
+import parser.ResponseParser;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stores the OAID delivered by the Umeng SDK and sends the startup requests that need it.
+ */
+public final class OaidFetchListener implements OnGetOaidListener {
+    /**
+     * Kept so the request callbacks can hand the channel config back to this screen.
+     */
+    public final StartActivity activity;
+
+    public OaidFetchListener(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onGetOaid(String oaid) {
+        // Stored first because the version and device requests below read it from LCAppcation, not
+        // from the parameter.
+        LCAppcation.oaid = oaid;
+        final StartActivity activityValue = activity;
+        // The three requests run independently; none waits for another, so their callbacks may
+        // finish in any order.
+        HashMap<String, String> attachMap = new HashMap<>();
+        attachMap.put("channel", LCAppcation.channel);
+        attachMap.put("weishiAppId", "10298");
+        DeviceVersionCheck.paramsRequest(ApiUrls.channelConfigUrl, attachMap)
+                .build().execute(new SchedulingCallbacks(new ResponseParser()) {
+            @Override
+            public void onFinish(ResultDesc resultDesc) {
+                // isSuccess() is called before the null check, so a null result would throw here
+                // rather than being skipped.
+                if (resultDesc.isSuccess()) {
+                    if (resultDesc != null && resultDesc.Desc != null) {
+                        // initAd runs only after listObject is set, so it sees the fresh channel
+                        // config.
+                        activityValue.listObject = resultDesc.Desc();
+                        activityValue.initAd();
+                    }
+                }
+            }
+        });
+
+        HashMap<String, String> attachMapFactory = new HashMap<>();
+        attachMapFactory.put("channel", LCAppcation.channel);
+        attachMapFactory.put("weishiAppId", "10298");
+        attachMapFactory.put("oaid", LCAppcation.oaid);
+        attachMapFactory.put("appName", LCAppcation.appName);
+        attachMapFactory.put("lastVersion", "1.0.0");
+        DeviceVersionCheck.paramsRequest(ApiUrls.versionCheckUrl, attachMapFactory)
+                .build().execute(new SchedulingCallbacks(new ResponseParser()) {
+            @Override
+            public void onFinish(ResultDesc resultDesc) {
+                // Cleared before any check, so a failed or empty reply leaves no switches from an
+                // earlier run.
+                SchedulingBase.switchValues.clear();
+                if (resultDesc == null || resultDesc.Desc() == null) {
+                    return;
+                }
+
+                SchedulingBase.mAdSwitch = resultDesc.Desc().data;
+                SchedulingBase.BuglyId = resultDesc.Desc().bl;
+                SchedulingBase.BackUrl = resultDesc.Desc().bac;
+
+                // bl and bac are still stored when the switch list is null; only the key map stays
+                // empty.
+                if (SchedulingBase.mAdSwitch == null) {
+                    return;
+                }
+
+                // A repeated key keeps the value of its last occurrence.
+                for (AdSwitch element : SchedulingBase.mAdSwitch) {
+                    SchedulingBase.switchValues.put(element.key, element.value);
+                }
+            }
+        });
+
+
+        // This request sends a JSON body rather than form parameters, and uses "platform" for the
+        // channel.
+        Map<String, String> hashMapdevid = new HashMap<>();
+        hashMapdevid.put("platform", LCAppcation.channel);
+        hashMapdevid.put("oaid", LCAppcation.oaid);
+        hashMapdevid.put("weishiAppId", "10298");
+        hashMapdevid.put("version", "1.0.0");
+        DeviceVersionCheck.contentRequest(ApiUrls.deviceReportUrl)
+                .content(JsonUtil.toJson(hashMapdevid))
+                .build().execute(new SchedulingCallbacks(new ResponseParser()) {
+            @Override
+            public void onFinish(ResultDesc desc) {
+                if (desc != null && desc.Desc != null) {
+                    UtilDebug.d("devid上传成功");
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.evmevel.zbpxxbzhizuo.fragment.wode;
+
+import android.widget.LinearLayout;
+
+import com.calbevik.common.base.BaseActivity;
+import com.calbevik.common.base.FinishClickListener;
+import com.evmevel.almanac.R;
+
+public class ComplaintActivity extends BaseActivity {
+   public LinearLayout likeCharges;
+   public LinearLayout negative;
+
+   @Override
+   public final void setClick() {
+      this.fvbi(R.id.main_right_img).setOnClickListener(new FinishClickListener(this, 1));
+      // Index 0 opens the feedback screen in ad-complaint mode (type 1); index 1 opens
+      // InduceChargeActivity.
+      this.likeCharges.setOnClickListener(new ComplaintTask(this, 0));
+      this.negative.setOnClickListener(new ComplaintTask(this, 1));
+   }
+
+   @Override
+   public final void setData() {
+   }
+
+   @Override
+   public final int setLayout() {
+      return R.layout.familyactyst_page;
+   }
+
+   @Override
+   public final void setView() {
+      // Both rows must be found before setClick attaches listeners to them.
+      this.likeCharges = (LinearLayout)this.fvbi(R.id.likeCharges);
+      this.negative = (LinearLayout)this.fvbi(R.id.negative);
+   }
+}

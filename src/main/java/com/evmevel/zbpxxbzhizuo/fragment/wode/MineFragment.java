@@ -1,0 +1,42 @@
+package com.evmevel.zbpxxbzhizuo.fragment.wode;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.calbevik.common.base.BaseFragment;
+import com.evmevel.almanac.R;
+
+public class MineFragment extends BaseFragment {
+   public LinearLayout family;
+   public LinearLayout feedback;
+   public LinearLayout complaint;
+   public TextView versionText;
+
+   @Override
+   public final void initClick() {
+      this.family.setOnClickListener(new MineMenuClickListener(this, 0));
+      this.feedback.setOnClickListener(new MineMenuClickListener(this, 1));
+      this.complaint.setOnClickListener(new MineMenuClickListener(this, 2));
+   }
+
+   @Override
+   public final void initData() {
+      // The version label is fixed here rather than read from the package.
+      this.versionText.setText("V1.0.0");
+   }
+
+   @Override
+   public final void initView() {
+      this.family = (LinearLayout)this.fvbi(R.id.family);
+      this.feedback = (LinearLayout)this.fvbi(R.id.feedback);
+      // This row is looked up but not stored or given a listener.
+      LinearLayout layout = (LinearLayout)this.fvbi(R.id.rl_cashHstori);
+      this.complaint = (LinearLayout)this.fvbi(R.id.complaint);
+      this.versionText = (TextView)this.fvbi(2131298004);
+   }
+
+   @Override
+   public final int setLayout() {
+      return R.layout.fragment_mine;
+   }
+}
