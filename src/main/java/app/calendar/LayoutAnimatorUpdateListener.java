@@ -37,7 +37,6 @@ public final class LayoutAnimatorUpdateListener implements ValueAnimator.Animato
             default:
                 int value = (int) animation.getAnimatedValue();
                 final QMUILoadingView loadingView = (QMUILoadingView) target;
-                loadingView.p = value;
                 loadingView.invalidate();
                 break;
         }

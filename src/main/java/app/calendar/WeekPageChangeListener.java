@@ -35,7 +35,7 @@ public final class WeekPageChangeListener implements ViewPager.OnPageChangeListe
         if (view != null) {
             CalendarConfig config = v.p;
             // Mode 0 uses currentDay; any other mode uses selectedDay.
-            final CalendarDay calendarDay = config.mode != 0 ? config.selectedDay : config.currentDay;
+            final CalendarDay calendarDay = config.selectMode != 0 ? config.selectedDay : config.currentDay;
             // r is always false at this point, so selectDay always receives true.
             view.selectDay(calendarDay, !v.r);
             v.p.getClass();

@@ -69,7 +69,7 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
         if (view.getId() == 2131297952) {
             Object[] objArr = new Object[2];
             SchedulingFragment fragment = (SchedulingFragment) target;
-            String date = ((PreSchedulingBean) fragment.preScheduleAdapter.listData.get(i)).getDate();
+            String date = ((PreSchedulingBean) fragment.preScheduleAdapter.items.get(i)).getDate();
             // The date must hold at least two dash-separated numeric parts, year first and month
             // second. Otherwise parseInt or the index access throws.
             String[] datas = date.split("-");

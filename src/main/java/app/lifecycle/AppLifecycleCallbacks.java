@@ -64,8 +64,8 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
         switch (kind) {
             case 0:
                 ((LCAppcation) tracker).currentActivity = activity;
-                // Throws NullPointerException if instance is still null.
-                LCAppcation.instance.getClass();
+                // Throws NullPointerException if appInstance is still null.
+                LCAppcation.appInstance.getClass();
                 break;
             default:
                 // 记录恢复的Activity

@@ -1,19 +1,5 @@
 package app.schedule;
 
-import androidx.media3.common.AudioAttributes;
-import androidx.media3.common.DeviceInfo;
-import androidx.media3.common.FlagSet;
-import androidx.media3.common.Metadata;
-import androidx.media3.common.PlaybackParameters;
-import androidx.media3.common.Player;
-import androidx.media3.common.TrackSelectionParameters;
-import androidx.media3.common.Tracks;
-import androidx.media3.common.VideoSize;
-import androidx.media3.common.text.CueGroup;
-import androidx.media3.common.util.ListenerSet;
-import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
-
 import com.evmevel.zbpxxbzhizuo.bean.ListBean;
 import com.evmevel.zbpxxbzhizuo.bean.PreSchedulingBean;
 import com.evmevel.zbpxxbzhizuo.bean.ScheduleBean;
@@ -28,10 +14,10 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One class serves three callback interfaces. The kind field picks the behaviour, and what
+ * One item-click callback for two shift tab lists. The kind field picks the behaviour, and what
  * eventTime and payload hold depends on kind.
  */
-public final class EventDispatcher implements OnItemClickListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent {
+public final class EventDispatcher implements OnItemClickListener {
     public final Object eventTime;
     public final int kind;
     public final Object payload;
@@ -54,7 +40,7 @@ public final class EventDispatcher implements OnItemClickListener, ListenerSet.E
                 ShiftAdapter shiftAdapter = fragment.shiftAdapter;
                 shiftAdapter.selectedPosition = position;
                 shiftAdapter.notifyDataSetChanged();
-                String shiftName = ((ListBean) ((ArrayList) scheduleList).get(position)).getType();
+                String shiftName = ((ListBean) ((ArrayList) scheduleList).get(position)).getContent();
                 fragment.filteredSchedules.clear();
                 Calendar cal = Calendar.getInstance();
                 // Calendar fields 1, 2 and 3 are YEAR, MONTH (zero-based, hence the +1) and
@@ -122,14 +108,14 @@ public final class EventDispatcher implements OnItemClickListener, ListenerSet.E
                 }
                 // filteredSchedules is the list cleared above and refilled here, so the adapter
                 // sees the same list instance each time.
-                fragment.scheduleAdapter.setData(fragment.filteredSchedules);
+                fragment.scheduleAdapter.setItems(fragment.filteredSchedules);
                 return;
             default:
                 // Any kind other than 0 lands here. eventTime must then be a SchedulingActivity,
                 // and payload the tab list.
                 int i = SchedulingActivity.stateFlag;
                 SchedulingActivity activity = (SchedulingActivity) shiftNames;
-                activity.selectedShift = ((ListBean) ((ArrayList) scheduleList).get(position)).getType();
+                activity.selectedShift = ((ListBean) ((ArrayList) scheduleList).get(position)).getContent();
                 // If the selected type has no entry in shiftColors, unboxing the null Integer
                 // throws a NullPointerException.
                 activity.selectedColor = activity.getColor((Integer) activity.shiftColors.get(activity.selectedShift));
@@ -138,53 +124,5 @@ public final class EventDispatcher implements OnItemClickListener, ListenerSet.E
                 shiftAdapter2.notifyDataSetChanged();
                 return;
         }
-    }
-
-    @Override // androidx.media3.common.util.ListenerSet.Event
-    public void invoke(Object obj) {
-        int i = this.kind;
-        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        // Kinds that are not listed, including 0 and 4, take the default branch, which casts
-        // payload to CueGroup.
-        switch (i) {
-            default:
-                DefaultAnalyticsCollector.l0((AnalyticsListener.EventTime) this.eventTime, (CueGroup) this.payload, analyticsListener);
-                return;
-            case 1:
-                DefaultAnalyticsCollector.I((AnalyticsListener.EventTime) this.eventTime, (PlaybackParameters) this.payload, analyticsListener);
-                return;
-            case 2:
-                DefaultAnalyticsCollector.a((AnalyticsListener.EventTime) this.eventTime, (TrackSelectionParameters) this.payload, analyticsListener);
-                return;
-            case 3:
-                DefaultAnalyticsCollector.d0((AnalyticsListener.EventTime) this.eventTime, (Player.Commands) this.payload, analyticsListener);
-                return;
-            case 5:
-                DefaultAnalyticsCollector.h((AnalyticsListener.EventTime) this.eventTime, (AudioAttributes) this.payload, analyticsListener);
-                return;
-            case 6:
-                DefaultAnalyticsCollector.E((AnalyticsListener.EventTime) this.eventTime, (Metadata) this.payload, analyticsListener);
-                return;
-            case 7:
-                DefaultAnalyticsCollector.v((AnalyticsListener.EventTime) this.eventTime, (Tracks) this.payload, analyticsListener);
-                return;
-            case 8:
-                DefaultAnalyticsCollector.M((AnalyticsListener.EventTime) this.eventTime, (List) this.payload, analyticsListener);
-                return;
-            case 9:
-                DefaultAnalyticsCollector.w((AnalyticsListener.EventTime) this.eventTime, (DeviceInfo) this.payload, analyticsListener);
-                return;
-            case 10:
-                DefaultAnalyticsCollector.o((AnalyticsListener.EventTime) this.eventTime, (VideoSize) this.payload, analyticsListener);
-                return;
-        }
-    }
-
-    @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
-    public void invoke(Object obj, FlagSet flagSet) {
-        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        // This form expects the collector in eventTime and the player in payload, whatever kind
-        // is.
-        DefaultAnalyticsCollector.A((DefaultAnalyticsCollector) this.eventTime, (Player) this.payload, analyticsListener, flagSet);
     }
 }

@@ -151,7 +151,7 @@ public class ScheduleFragment extends BaseFragment {
                 }
             }
         }
-        this.scheduleAdapter.setData(this.allSchedules);
+        this.scheduleAdapter.setItems(this.allSchedules);
     }
 
     @Override // com.calbevik.common.base.BaseFragment
@@ -177,7 +177,7 @@ public class ScheduleFragment extends BaseFragment {
         this.shiftRecycler.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
         ShiftAdapter adapter = new ShiftAdapter(0);
         this.shiftAdapter = adapter;
-        adapter.setData(shiftTabs);
+        adapter.setItems(shiftTabs);
         this.shiftRecycler.setAdapter(this.shiftAdapter);
         // Tab 0 ("全部") starts selected, which matches the unfiltered list shown by
         // refreshSchedules.

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.evmevel.almanac.LCAppcation;
 import com.evmevel.zbpxxbzhizuo.bean.UserInfo;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -13,10 +14,9 @@ import java.util.List;
 
 import json.JsonUtil;
 import prefs.PreferenceUtil;
-import swipe.ItemClickForwarder;
 
 // Either holds the stored user list with its preferences, or a recycler view with the listener its item clicks are forwarded to
-public final class UserStore implements ItemClickForwarder {
+public final class UserStore implements OnItemClickListener {
     public static volatile UserStore instance;
     public static UserStore loadedInstance;
     public Object users;
@@ -73,12 +73,12 @@ public final class UserStore implements ItemClickForwarder {
      * In this role users holds the recycler view and store the next forwarder. Header rows are
      * subtracted so the index counts data items only; clicks on headers are dropped.
      */
-    @Override public void forwardItemClick(int position, View view) {
+    @Override public void onItemClick(View view, int position) {
         SwipeRecyclerView recyclerView = (SwipeRecyclerView) this.users;
         int headerCount = recyclerView.getHeaderCount();
         int adjustedIndex = position - headerCount;
         if (adjustedIndex >= 0) {
-            ((UserStore) this.store).forwardItemClick(adjustedIndex, view);
+            ((UserStore) this.store).onItemClick(view, adjustedIndex);
         }
     }
 

@@ -14,10 +14,10 @@ import app.schedule.ui.SchedulingFragment;
 import app.user.ui.DeleteConfirmListener;
 import app.user.ui.UserListFragment;
 
-import calendar.CalendarDay;
-import calendar.CalendarDelegate;
-import calendar.CalendarSelectListener;
-import calendar.CalendarWeekView;
+import app.calendar.CalendarConfig;
+import app.calendar.CalendarDay;
+import app.calendar.CalendarSelectListener;
+import app.calendar.CalendarWeekView;
 
 import calendarpage.CalendarFragment;
 
@@ -29,21 +29,21 @@ import com.calbevik.common.net.NetListener;
 import com.evmevel.almanac.R;
 import com.evmevel.zbpxxbzhizuo.bean.PreSchedulingBean;
 import com.evmevel.zbpxxbzhizuo.bean.UserInfo;
-import com.yanzhenjie.recyclerview.SwipeMenuLayout;
+import com.evmevel.almanac.ResultDesc;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
-import core.AppContext;
+import app.core.AppContext;
 
-import dialog.CancelListener;
+import app.dialog.CancelListener;
 
+import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import listener.ClickCallback;
-
-import swipe.SwipeItemListener;
-import swipe.SwipeViewHolder;
+import app.callback.ClickCallback;
 
 import task.HandlerTask;
 
@@ -51,10 +51,11 @@ import toast.ToastUtil;
 
 /**
  * Shared callback whose meaning depends on what data holds: a SchedulingFragment,
- * UserListFragment, CalendarFragment, CalendarView or a list of HandlerTask. Each method casts
- * data to the type it expects, so calling one on the wrong instance throws ClassCastException.
+ * UserListFragment, CalendarFragment, CalendarView, Gson, ResponseParser or a list of
+ * HandlerTask. Each method casts data to the type it expects, so calling one on the wrong
+ * instance throws ClassCastException.
  */
-public final class SchedulingCallbacks implements SwipeItemListener, NetListener, ActionListener,
+public class SchedulingCallbacks implements OnItemMenuClickListener, NetListener, ActionListener,
 		CalendarSelectListener, ClickCallback {
     public static volatile SchedulingCallbacks instance;
     public Object data;
@@ -64,8 +65,24 @@ public final class SchedulingCallbacks implements SwipeItemListener, NetListener
     }
     
     public SchedulingCallbacks() {
-		// With no argument, data holds a Gson, which none of the methods here cast to.
+		// With no argument, data holds a Gson, which parseResponse reads bodies with.
 		data = new Gson();
+	}
+
+	/**
+	 * As a GenericsCallback's NetListener: reads the body into the callback's type with the Gson
+	 * in data.
+	 */
+	@Override
+	public Object parseResponse(String body, Type type) {
+		return ((Gson) data).fromJson(body, type);
+	}
+
+	/**
+	 * DeviceVersionCheck.execute hands the parsed reply here (data holds the ResponseParser);
+	 * the callers subclass this to act on it.
+	 */
+	public void onFinish(ResultDesc resultDesc) {
 	}
 
     /**
@@ -87,9 +104,9 @@ public final class SchedulingCallbacks implements SwipeItemListener, NetListener
 	}
 
 	@Override
-	public void onDeleteClick(int pos, View view) {
-    	// Only the delete_all view acts; clicks on any other view in the row are ignored.
-    	if (view.getId() == R.id.delete_all) {
+	public void onDeleteItemClick(int pos, View view) {
+    	// Only the row's tv_delete view acts; clicks on any other view in the row are ignored.
+    	if (view.getId() == R.id.tv_delete) {
             SchedulingFragment fg = (SchedulingFragment) data;
             ScheduleAdapter scheduleAdapter2 = fg.scheduleAdapter;
 			// The item date is expected to look like "year-month", e.g. "2024-5" gives y=2024,
@@ -112,11 +129,10 @@ public final class SchedulingCallbacks implements SwipeItemListener, NetListener
 	}
 
 	@Override
-	public void onSwipeDelete(SwipeViewHolder holder, int position) {
-		SwipeViewHolder viewHolder = holder;
-		SwipeMenuLayout swipeLayout = (SwipeMenuLayout) viewHolder.menuView;
+	public void onItemClick(SwipeMenuBridge holder, int position) {
+		SwipeMenuBridge viewHolder = holder;
 		// Closes the swipe menu before the dialog appears.
-		swipeLayout.c();
+		viewHolder.closeMenu();
 		UserListFragment fragment = (UserListFragment) data;
 		UserInfo user = (UserInfo) fragment.filteredUsers.get(position);
         
@@ -140,7 +156,7 @@ public final class SchedulingCallbacks implements SwipeItemListener, NetListener
     }
     
     @Override
-	public void onDateChanged(CalendarDay date, boolean hasScheme) {
+	public void onDateSelected(CalendarDay date, boolean hasScheme) {
 		// Month and day are zero-padded for the title, e.g. 2024/05/03.
 		String dateStr = String.format(Locale.getDefault(), "%d/%02d/%02d", date.year, date.month, date.day);
         CalendarFragment fg = (CalendarFragment) data;
@@ -175,7 +191,7 @@ public final class SchedulingCallbacks implements SwipeItemListener, NetListener
 		CalendarDay day = calendarDay;
         
         CalendarView calendarView = (CalendarView) data;
-		CalendarDelegate delegate = calendarView.n;
+		CalendarConfig delegate = calendarView.n;
 		CalendarDay current = delegate.currentDay;
 
 		// When the day is in the current month but the pager is showing another page, the select
@@ -201,7 +217,7 @@ public final class SchedulingCallbacks implements SwipeItemListener, NetListener
 	
 	public void onCalendarPageScroll(CalendarDay calendarDay, boolean z) {
 		CalendarView calendarView = (CalendarView) data;
-		CalendarDelegate delegate = calendarView.n;
+		CalendarConfig delegate = calendarView.n;
 		
         delegate.indexDay = calendarDay;
 		// Pager offset in months from the delegate's minimum, e.g. minYear 2020, minYearMonth 1,

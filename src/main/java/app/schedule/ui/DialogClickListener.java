@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import app.schedule.callback.SchedulingCallbacks;
 
-import pool.ArrayPool;
+import app.events.ArrayPool;
 
 /**
  * Confirms month deletion; type decides how the fragment is reached: 0 through
- * SchedulingCallbacks.data, 1 through ArrayPool.fragment, otherwise directly.
+ * SchedulingCallbacks.data, 1 through ArrayPool.target, otherwise directly.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
@@ -34,7 +34,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 1: {
                 ArrayPool pool = (ArrayPool) this.target;
-                SchedulingFragment fragment = (SchedulingFragment) pool.fragment;
+                SchedulingFragment fragment = (SchedulingFragment) pool.target;
 
                 SchedulingFragment.deleteMonth(fragment, fragment.year, fragment.month);
                 dialogInterface.dismiss();

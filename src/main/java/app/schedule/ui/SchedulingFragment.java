@@ -22,7 +22,7 @@ import com.evmevel.almanac.R;
 import com.evmevel.zbpxxbzhizuo.bean.PreSchedulingBean;
 import com.evmevel.zbpxxbzhizuo.bean.ScheduleBean;
 
-import dialog.CancelListener;
+import app.dialog.CancelListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import pool.ArrayPool;
+import app.events.ArrayPool;
 
 import toast.ToastUtil;
 

@@ -5,10 +5,12 @@ import android.os.Bundle;
 import com.evmevel.zbpxxbzhizuo.bean.UserInfo;
 import com.evmevel.zbpxxbzhizuo.fragment.tools.AddActivity;
 
-import listener.OnItemClickListener;
-import swipe.MenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 
-public final class UserItemClickListener implements OnItemClickListener, MenuCreator {
+import listener.OnItemClickListener;
+
+public final class UserItemClickListener implements OnItemClickListener, SwipeMenuCreator {
     public final UserListFragment fragment;
 
     public UserItemClickListener(UserListFragment fragment) {
@@ -20,12 +22,20 @@ public final class UserItemClickListener implements OnItemClickListener, MenuCre
      * currently shows.
      */
     @Override
-    public void onUserSelected(int position) {
+    public void onItemClick(int position) {
         UserListFragment fragment = this.fragment;
         UserInfo user = (UserInfo) fragment.filteredUsers.get(position);
         Bundle bundle = new Bundle();
         // Passes the selected user to the add screen under the key "USER_DATA".
         bundle.putSerializable("USER_DATA", user);
         fragment.toClass(AddActivity.class, bundle);
+    }
+
+    /**
+     * Each staff row gets the delete item on its right side.
+     */
+    @Override
+    public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+        UserListFragment.addDeleteMenuItem(this.fragment, rightMenu);
     }
 }

@@ -10,19 +10,19 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.UserAdapter;
+import adapter.UserAdapter;
 import app.schedule.callback.SchedulingCallbacks;
 import app.user.UserStore;
 import app.util.net.NetworkUtil;
-import support.MenuItemList;
-import support.UserNameComparator;
+import comparator.UserNameComparator;
 import com.calbevik.common.base.BaseFragment;
 import com.evmevel.almanac.R;
 import com.evmevel.zbpxxbzhizuo.adtakubase.util.DisplayUtil;
 import com.evmevel.zbpxxbzhizuo.bean.ScheduleBean;
 import com.evmevel.zbpxxbzhizuo.bean.UserInfo;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import swipe.MenuEntry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,26 +86,26 @@ public class UserListFragment extends BaseFragment {
     /**
      * Builds one swipe menu item 60 dp wide filling the row height, with white text.
      */
-    public static void addDeleteMenuItem(UserListFragment fragment, MenuItemList swipeMenu) {
+    public static void addDeleteMenuItem(UserListFragment fragment, SwipeMenu swipeMenu) {
         Context context = fragment.mContext;
 
         {
-            MenuEntry deleteItem = new MenuEntry();
+            SwipeMenuItem deleteItem = new SwipeMenuItem(context);
             int width = DisplayUtil.dip2px(60.0F);
             // These wrap-content sizes are overwritten below with the computed width and
             // match-parent height.
-            deleteItem.width = -2;
-            deleteItem.height = -2;
+            deleteItem.setWidth(-2);
+            deleteItem.setHeight(-2);
 
             Drawable background = ContextCompat.getDrawable(context, R.drawable.widget_shape_left_arrow);
-            deleteItem.background = background;
+            deleteItem.setBackground(background);
             ColorStateList color = ColorStateList.valueOf(-0x1);
-            deleteItem.textColor = color;
+            deleteItem.setTextColor(color.getDefaultColor());
 
-            deleteItem.width = width;
-            deleteItem.height = -0x1;
+            deleteItem.setWidth(width);
+            deleteItem.setHeight(-0x1);
 
-            swipeMenu.items.add(deleteItem);
+            swipeMenu.addMenuItem(deleteItem);
         }
     }
 

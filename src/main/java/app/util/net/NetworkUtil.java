@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import app.AppContext;
+import app.core.AppContext;
 import json.JsonNode;
 import json.JsonUtil;
 import prefs.PreferenceUtil;
@@ -66,7 +66,7 @@ public abstract class NetworkUtil implements ComparableRange {
      * Reads the date-keyed schedule map; a missing key, empty value or parse error all give an
      * empty map, never null.
      */
-    public static HashMap loadScheduleCache(Context context) {
+    public static HashMap<String, List<ScheduleBean>> loadScheduleCache(Context context) {
         try {
             SharedPreferences prefs = context.getSharedPreferences("schedule_cache", 0x00);
             String jsonData = prefs.getString("schedule_all_data", "");

@@ -1,6 +1,6 @@
 package com.evmevel.almanac;
 
-import b.JsonUtil;
+import json.JsonUtil;
 
 import com.calbevik.common.net.GenericsCallback;
 import com.evmevel.zbpxxbzhizuo.bean.BaseAdBean;

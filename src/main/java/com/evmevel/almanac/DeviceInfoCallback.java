@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import b.JsonUtil;
+import json.JsonUtil;
 
 import com.calbevik.common.net.ApiUrls;
 import com.calbevik.common.net.GenericsCallback;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l1.DeviceVersionCheck;
+import http.DeviceVersionCheck;
 
 import okhttp3.Call;
 

@@ -4,7 +4,7 @@ import com.calbevik.common.model.PublicData;
 import com.calbevik.common.net.GenericsCallback;
 import com.calbevik.common.net.NetListener;
 
-import l1.PreferenceUtil;
+import prefs.PreferenceUtil;
 
 import okhttp3.Call;
 

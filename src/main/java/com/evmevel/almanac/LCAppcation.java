@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
 
-import lifecycle.AppLifecycleCallbacks;
-import util.PreferenceUtil;
+import app.lifecycle.AppLifecycleCallbacks;
+import prefs.PreferenceUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,6 +33,7 @@ public class LCAppcation extends Application {
     public boolean splashShown = false;
     public static String channel = "Umeng";
     public static String extraParams;
+    public static String appName;
 
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import adapter.TabPagerAdapter;
-import calendar.CalendarFragment;
+import calendarpage.CalendarFragment;
 import app.user.ui.UserListFragment;
 import app.schedule.ui.SchedulingFragment;
 import app.schedule.ScheduleFragment;

@@ -27,7 +27,7 @@ public final class OaidFetchListener implements OnGetOaidListener {
     public final void onGetOaid(String oaid) {
         // Stored first because the version and device requests below read it from LCAppcation, not
         // from the parameter.
-        LCAppcation.oaid = oaid;
+        LCAppcation.cachedValue = oaid;
         final StartActivity activityValue = activity;
         // The three requests run independently; none waits for another, so their callbacks may
         // finish in any order.
@@ -54,7 +54,7 @@ public final class OaidFetchListener implements OnGetOaidListener {
         HashMap<String, String> attachMapFactory = new HashMap<>();
         attachMapFactory.put("channel", LCAppcation.channel);
         attachMapFactory.put("weishiAppId", "10298");
-        attachMapFactory.put("oaid", LCAppcation.oaid);
+        attachMapFactory.put("oaid", LCAppcation.cachedValue);
         attachMapFactory.put("appName", LCAppcation.appName);
         attachMapFactory.put("lastVersion", "1.0.0");
         DeviceVersionCheck.paramsRequest(ApiUrls.versionCheckUrl, attachMapFactory)
@@ -90,7 +90,7 @@ public final class OaidFetchListener implements OnGetOaidListener {
         // channel.
         Map<String, String> hashMapdevid = new HashMap<>();
         hashMapdevid.put("platform", LCAppcation.channel);
-        hashMapdevid.put("oaid", LCAppcation.oaid);
+        hashMapdevid.put("oaid", LCAppcation.cachedValue);
         hashMapdevid.put("weishiAppId", "10298");
         hashMapdevid.put("version", "1.0.0");
         DeviceVersionCheck.contentRequest(ApiUrls.deviceReportUrl)

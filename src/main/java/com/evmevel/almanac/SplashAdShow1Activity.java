@@ -33,8 +33,6 @@ import app.events.ArrayPool;
 
 import ui.StatusBarTint;
 
-import adsource.AdSourceStatusLogger;
-
 import startup.AppInitializer;
 
 import splasheye.SplashEyeHelper;
@@ -42,6 +40,8 @@ import splasheye.SplashEyeHelper;
 public class SplashAdShow1Activity extends Activity implements ATSplashExListener {
 
     public static final int NO_ANIMATION = 0;
+
+    public static final int MODE_DEFAULT = 0;
 
     public ATSplashAd splashAd;
 
@@ -183,14 +183,14 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
         localExtra.put("key_height", height);
         fallbackSplashAd.setLocalExtra(localExtra);
 
-        fallbackSplashAd.setAdSourceStatusListener(new AdSourceStatusLogger());
+        fallbackSplashAd.setAdSourceStatusListener(new SplashAdSourceListener(0));
         AdRevenueLogger revenueLogger = new AdRevenueLogger(11);
         fallbackSplashAd.setAdRevenueListener(revenueLogger);
 
         if (fallbackSplashAd != null) {
-            ArrayPool atNativeAdCustomRender = new ArrayPool(4);
-            atNativeAdCustomRender.target = getApplicationContext();
-            fallbackSplashAd.setNativeAdCustomRender(atNativeAdCustomRender);
+            ArrayPool fallbackCustomRender = new ArrayPool(4);
+            fallbackCustomRender.target = getApplicationContext();
+            fallbackSplashAd.setNativeAdCustomRender(fallbackCustomRender);
             fallbackSplashAd.loadAd();
         }
 

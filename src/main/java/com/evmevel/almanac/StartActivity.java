@@ -17,15 +17,20 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import c2.AdRevenueLogger;
+import revenue.AdRevenueLogger;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.splashad.api.ATSplashAd;
 import com.calbevik.common.base.BaseActivity;
+import com.calbevik.common.net.ApiUrls;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.umeng.commonsdk.UMConfigure;
 
+import app.schedule.callback.SchedulingCallbacks;
+
 import g.PrivacyResultListener;
+
+import http.DeviceVersionCheck;
 
 import j.PrivacyDialogHolder;
 
@@ -33,13 +38,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k3.ArrayPool;
+import app.events.ArrayPool;
 
-import l1.PreferenceUtil;
+import prefs.PreferenceUtil;
 
-import s0.SourceStatusListener;
-
-import t0.AppInitializer;
+import startup.AppInitializer;
 
 import w0.DialogButtonClickListener;
 import w0.PolicyLinkSpan;
@@ -52,6 +55,11 @@ public class StartActivity extends BaseActivity {
     public static final int MODE_DEFAULT = 0;
 
     public ATSplashAd splashAd;
+
+    /**
+     * The channel config OaidFetchListener stores before it calls initAd.
+     */
+    public ResultDesc.Body listObject;
 
     @Override
     public final int setLayout() {
@@ -147,6 +155,24 @@ public class StartActivity extends BaseActivity {
     }
 
     /**
+     * Starts the ad-config request, whose callback goes on to loadSplashAd, and the device-mode
+     * config request.
+     */
+    public final void initAd() {
+        HashMap<String, String> adParams = new HashMap<>();
+        adParams.put("channel", LCAppcation.channel);
+        adParams.put("weishiAppId", "10298");
+        DeviceVersionCheck.paramsRequest(ApiUrls.adConfigUrl, adParams)
+                .build().execute(new BaseAdCallback(this, new SchedulingCallbacks()));
+
+        HashMap<String, String> deviceParams = new HashMap<>();
+        deviceParams.put("channel", LCAppcation.channel);
+        deviceParams.put("weishiAppId", "10298");
+        DeviceVersionCheck.paramsRequest(ApiUrls.deviceModeConfigUrl, deviceParams)
+                .build().execute(new DeviceInfoCallback(this, new SchedulingCallbacks()));
+    }
+
+    /**
      * Runs after consent. It initializes the app, records consent, optionally loads a splash ad,
      * and schedules the next step after a fixed 3000 ms delay.
      */
@@ -179,12 +205,12 @@ public class StartActivity extends BaseActivity {
             localExtra.put("key_width", widthPixels);
             localExtra.put("key_height", heightPixels);
             activity.splashAd.setLocalExtra(localExtra);
-            activity.splashAd.setAdSourceStatusListener(new SourceStatusListener());
+            activity.splashAd.setAdSourceStatusListener(new SplashAdSourceListener(0));
             activity.splashAd.setAdRevenueListener(new AdRevenueLogger(11));
             // 加载开屏广告
             if (activity.splashAd != null) {
                 ArrayPool pool = new ArrayPool(4);
-                pool.context = activity.getApplicationContext();
+                pool.target = activity.getApplicationContext();
                 activity.splashAd.setNativeAdCustomRender(pool);
                 activity.splashAd.loadAd();
             }

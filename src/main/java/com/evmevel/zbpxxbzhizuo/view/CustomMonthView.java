@@ -9,8 +9,8 @@ import com.haibin.calendarview.MonthView;
 
 import java.util.ArrayList;
 
-import model.CalendarDay;
-import model.Scheme;
+import app.calendar.CalendarDay;
+import app.calendar.Scheme;
 
 /**
  * 自定义月视图 展示圆点标记逻辑

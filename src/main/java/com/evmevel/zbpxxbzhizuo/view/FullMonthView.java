@@ -8,8 +8,8 @@ import com.haibin.calendarview.MonthView;
 
 import java.util.ArrayList;
 
-import model.CalendarDay;
-import model.Scheme;
+import app.calendar.CalendarDay;
+import app.calendar.Scheme;
 
 public class FullMonthView extends MonthView {
 

@@ -21,7 +21,7 @@ import com.evmevel.almanac.LCAppcation;
 import java.util.HashMap;
 import java.util.Map;
 
-import pool.ArrayPool;
+import app.events.ArrayPool;
 
 import startup.AppInitializer;
 
@@ -167,7 +167,7 @@ public class BannerAdUtil extends BaseAdUtil {
         // 在 loadAd() 之前设置原生自定义渲染
         ArrayPool customRender = new ArrayPool(4);
         // The application context is used rather than the activity.
-        customRender.context = mActivity.getApplicationContext();
+        customRender.target = mActivity.getApplicationContext();
         mBannerView.setNativeAdCustomRender(customRender);
         mBannerView.loadAd();
     }

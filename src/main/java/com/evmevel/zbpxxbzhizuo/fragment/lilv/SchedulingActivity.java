@@ -41,11 +41,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import holder.ArrayPool;
+import app.events.ArrayPool;
 
-import calendar.CalendarDay;
-import calendar.CalendarSelectListener;
-import calendar.Scheme;
+import app.calendar.CalendarDay;
+import app.calendar.CalendarSelectListener;
+import app.calendar.Scheme;
 
 import adapter.ShiftAdapter;
 import adapter.UserAdapter;
@@ -55,6 +55,11 @@ import adapter.UserAdapter;
  * "year-month-day" and written to the schedule cache after every assignment and again on destroy.
  */
 public class SchedulingActivity extends BaseBindActivity<ActivitySchedulingBinding> implements CalendarSelectListener, IAdInsertView {
+
+    /**
+     * Read by the shift-click callback; carries no state of its own.
+     */
+    public static int stateFlag;
 
     public ArrayList<UserInfo> users;
     public ShiftAdapter shiftAdapter;
@@ -138,11 +143,11 @@ public class SchedulingActivity extends BaseBindActivity<ActivitySchedulingBindi
 
         mBinding.rv01.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         shiftAdapter = new ShiftAdapter(1);
-        shiftAdapter.setList(shiftData);
+        shiftAdapter.setItems(shiftData);
         mBinding.rv01.setAdapter(shiftAdapter);
 
         // 班次点击监听
-        shiftAdapter.onItemClickListener = (item, position, view) -> {
+        shiftAdapter.itemClickListener = position -> {
             // 保证 selectedDate 已选
             if (selectedDate == null) {
                 Toast.makeText(SchedulingActivity.this, "请先选择日期", Toast.LENGTH_SHORT).show();
@@ -158,7 +163,7 @@ public class SchedulingActivity extends BaseBindActivity<ActivitySchedulingBindi
         };
 
         // 人员点击监听
-        userAdapter.onItemClickListener = (item, position, view) -> assignShift(position);
+        userAdapter.itemClickListener = position -> assignShift(position);
 
         // 默认班次
         selectedShift = "早班";
@@ -189,7 +194,7 @@ public class SchedulingActivity extends BaseBindActivity<ActivitySchedulingBindi
      * 1) 日历选择回调
      **************************/
     @Override
-    public final void onCalendarSelect(CalendarDay calendar, boolean isClick) {
+    public final void onDateSelected(CalendarDay calendar, boolean isClick) {
         selectedDate = calendar;
         mBinding.tvYearMonth.setText(calendar.year + "年" + calendar.month + "月");
 
@@ -230,7 +235,7 @@ public class SchedulingActivity extends BaseBindActivity<ActivitySchedulingBindi
             AlertDialog dialog = dialogBuilder.create();
             // The dialog is stored in the holder so the OK button's listener, which is created
             // later, can dismiss it.
-            holder.value = dialog;
+            holder.target = dialog;
             dialog.show();
 
             // 设置对话框宽度
@@ -247,7 +252,7 @@ public class SchedulingActivity extends BaseBindActivity<ActivitySchedulingBindi
             }
 
             // 确定按钮
-            btnOk.setOnClickListener(v -> ((Dialog) holder.value).dismiss());
+            btnOk.setOnClickListener(v -> ((Dialog) holder.target).dismiss());
         }
     }
 
@@ -361,7 +366,7 @@ public class SchedulingActivity extends BaseBindActivity<ActivitySchedulingBindi
         if (users != null && !users.isEmpty()) {
             Collections.sort(users, new UserNameComparator()); // 调用自定义的比较器
         }
-        userAdapter.setList(users); // 更新 RecyclerView 中的数据
+        userAdapter.setItems(users); // 更新 RecyclerView 中的数据
         userAdapter.notifyDataSetChanged(); // 通知 RecyclerView 更新 UI
 
         refreshSchemes(); // 刷新排班信息

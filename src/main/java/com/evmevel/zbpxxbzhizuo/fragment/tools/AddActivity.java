@@ -26,6 +26,11 @@ import java.util.ArrayList;
 public class AddActivity extends BaseBindActivity<ActivityAddBinding> implements IAdInsertView {
 
     /**
+     * Read by the screen's click listeners; carries no state of its own.
+     */
+    public static int DEFAULT_FLAG;
+
+    /**
      * A null value selects add mode; a non-null value selects edit mode.
      */
     public UserInfo editingUser; // 当前编辑的用户（如果为null，表示新增）
@@ -141,16 +146,16 @@ public class AddActivity extends BaseBindActivity<ActivityAddBinding> implements
             // 更新用户列表中的对应项
             UserStore store = UserStore.load();
             UserInfo editing = addActivity.editingUser;
-            if (store.userList != null && editing != null) {
+            if (store.users != null && editing != null) {
                 // If no stored user has the old name, nothing is replaced, yet the list is still
                 // saved and success is still shown.
-                for (int i = 0; i < store.userList.size(); i++) {
-                    if (store.userList.get(i).getName().equals(originalName)) {
-                        store.userList.set(i, editing);
+                for (int i = 0; i < ((ArrayList<UserInfo>) store.users).size(); i++) {
+                    if (((ArrayList<UserInfo>) store.users).get(i).getName().equals(originalName)) {
+                        ((ArrayList<UserInfo>) store.users).set(i, editing);
                         break;
                     }
                 }
-                store.save();
+                store.saveUsers();
             }
 
             Toast.makeText(addActivity, "修改成功", Toast.LENGTH_SHORT).show();
@@ -162,11 +167,11 @@ public class AddActivity extends BaseBindActivity<ActivityAddBinding> implements
             // 添加到用户列表并保存
             UserStore store = UserStore.load();
             // A store with no list yet gets a new one, so the first user can be added.
-            if (store.userList == null) {
-                store.userList = new ArrayList<>();
+            if (store.users == null) {
+                store.users = new ArrayList<UserInfo>();
             }
-            store.userList.add(newUser);
-            store.save();
+            ((ArrayList<UserInfo>) store.users).add(newUser);
+            store.saveUsers();
 
             Toast.makeText(addActivity, "保存成功", Toast.LENGTH_SHORT).show();
         }

@@ -1,0 +1,12 @@
+package app.core;
+
+import com.evmevel.almanac.LCAppcation;
+
+/**
+ * Gives the device id the app got from the OAID service; empty until it has arrived.
+ */
+public class IdService {
+    public String xr() {
+        return LCAppcation.cachedValue;
+    }
+}

@@ -1,0 +1,9 @@
+package app.device;
+
+/**
+ * Gives this device's id.
+ */
+public interface DeviceIdProvider {
+
+    String getDeviceId();
+}

@@ -1,0 +1,7 @@
+package commondialog;
+
+public interface CommonDialogListener {
+    void onSureClickListener();
+
+    void onQuitClickListener();
+}

@@ -1,0 +1,21 @@
+// Stand-in for the AnyThink ad SDK's ATNativeView: the container a native ad is drawn into.
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ATNativeView extends FrameLayout {
+
+    public ATNativeView(Context context) {
+        super(context);
+    }
+
+    public ATNativeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ATNativeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

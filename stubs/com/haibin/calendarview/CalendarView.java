@@ -1,0 +1,256 @@
+// Stand-in for the calendar library's CalendarView: a weekday bar over month pages. The layout
+// names the MonthView subclass to draw with in the attribute app:month_view (declared in
+// stubs/res/values/calendar_attrs.xml). Tapping a day selects it and reports
+// onDateSelected(day, true); turning to another month selects its first day (today in the
+// current month) and reports onDateSelected(day, false).
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import app.calendar.CalendarConfig;
+import app.calendar.CalendarDay;
+import app.calendar.CalendarSelectListener;
+
+import com.evmevel.almanac.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CalendarView extends FrameLayout {
+
+    public final CalendarConfig n;
+    public final MonthViewPager o;
+    public final WeekViewPager p;
+    public final WeekBar s;
+    // the CalendarLayout holding this view, if any
+    public CalendarLayout t;
+
+    public CalendarSelectListener listener;
+    // scheme marks by CalendarDay.toString()
+    public final Map<String, CalendarDay> schemes = new HashMap<>();
+    public final Class<? extends MonthView> monthViewClass;
+    // true while the month pager is turned from code, so the turn selects nothing by itself
+    public boolean turning;
+
+    public CalendarView(Context context) {
+        this(context, null);
+    }
+
+    public CalendarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        String monthViewName = null;
+        if (attrs != null) {
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CalendarView);
+            monthViewName = array.getString(R.styleable.CalendarView_month_view);
+            array.recycle();
+        }
+        if (monthViewName == null) {
+            monthViewClass = PlainMonthView.class;
+        } else {
+            try {
+                monthViewClass = Class.forName(monthViewName).asSubclass(MonthView.class);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalArgumentException("month_view names no class: " + monthViewName, e);
+            }
+        }
+        n = new CalendarConfig();
+        int weekBarHeight = (int) (32 * context.getResources().getDisplayMetrics().density + 0.5f);
+
+        s = new WeekBar(context, n);
+        addView(s, new LayoutParams(LayoutParams.MATCH_PARENT, weekBarHeight));
+
+        o = new MonthViewPager(context);
+        LayoutParams monthParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        monthParams.topMargin = weekBarHeight;
+        addView(o, monthParams);
+
+        p = new WeekViewPager(context);
+        p.p = n;
+        p.setVisibility(View.GONE);
+        LayoutParams weekParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        weekParams.topMargin = weekBarHeight;
+        addView(p, weekParams);
+
+        o.setAdapter(new MonthPagerAdapter());
+        o.setCurrentItem(n.currentMonthItem, false);
+        o.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                onMonthShown(position);
+            }
+        });
+    }
+
+    public void setOnCalendarSelectListener(CalendarSelectListener listener) {
+        this.listener = listener;
+    }
+
+    public CalendarDay getSelectedCalendar() {
+        return n.selectedDay;
+    }
+
+    /**
+     * Shows and selects today.
+     */
+    public void d() {
+        CalendarDay today = n.currentDay;
+        selectDay(dayOf(today.year, today.month, today.day), false);
+    }
+
+    /**
+     * Shows and selects the given date (month 1-12).
+     */
+    public void c(int year, int month, int day) {
+        selectDay(dayOf(year, month, day), false);
+    }
+
+    /**
+     * Replaces the scheme marks; keys are CalendarDay.toString().
+     */
+    public void setSchemeDate(Map<String, CalendarDay> map) {
+        schemes.clear();
+        if (map != null) {
+            schemes.putAll(map);
+        }
+        o.c();
+    }
+
+    /**
+     * A day of the calendar with its today flag and the scheme marks set for it.
+     */
+    public CalendarDay dayOf(int year, int month, int day) {
+        CalendarDay calendarDay = new CalendarDay();
+        calendarDay.year = year;
+        calendarDay.month = month;
+        calendarDay.day = day;
+        calendarDay.currentMonth = true;
+        calendarDay.highlighted = n.isToday(calendarDay);
+        CalendarDay marked = schemes.get(calendarDay.toString());
+        if (marked != null) {
+            calendarDay.schemes = marked.schemes;
+        }
+        return calendarDay;
+    }
+
+    public void onDayTapped(CalendarDay day) {
+        selectDay(dayOf(day.year, day.month, day.day), true);
+    }
+
+    public void selectDay(CalendarDay day, boolean isClick) {
+        n.indexDay = day;
+        n.selectedDay = day;
+        int item = n.itemOf(day.year, day.month);
+        if (o.getCurrentItem() != item) {
+            turning = true;
+            o.setCurrentItem(item, false);
+            turning = false;
+        }
+        p.b(day);
+        o.c();
+        if (listener != null) {
+            listener.onDateSelected(day, isClick);
+        }
+    }
+
+    public void onMonthShown(int position) {
+        if (turning) return;
+        int months = position + n.minYearMonth - 1;
+        int year = n.minYear + months / 12;
+        int month = months % 12 + 1;
+        CalendarDay today = n.currentDay;
+        CalendarDay day = (year == today.year && month == today.month)
+                ? dayOf(year, month, today.day) : dayOf(year, month, 1);
+        n.indexDay = day;
+        if (n.selectMode == 0) {
+            n.selectedDay = day;
+        }
+        p.b(day);
+        o.c();
+        if (listener != null) {
+            listener.onDateSelected(day, false);
+        }
+    }
+
+    public MonthView newMonthView() {
+        try {
+            return monthViewClass.getConstructor(Context.class).newInstance(getContext());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot make " + monthViewClass.getName(), e);
+        }
+    }
+
+    public final class MonthPagerAdapter extends PagerAdapter {
+
+        @Override
+        public int getCount() {
+            return n.pageCount();
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            int months = position + n.minYearMonth - 1;
+            MonthView view = newMonthView();
+            view.setup(CalendarView.this, n.minYear + months / 12, months % 12 + 1);
+            view.setTag(position);
+            container.addView(view);
+            return view;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+    }
+
+    /**
+     * Drawn when the layout names no MonthView: a filled selection, one dot per scheme, the date.
+     */
+    public static final class PlainMonthView extends MonthView {
+
+        public PlainMonthView(Context context) {
+            super(context);
+            o.setTextAlign(android.graphics.Paint.Align.CENTER);
+            p.setTextAlign(android.graphics.Paint.Align.CENTER);
+            x.setTextAlign(android.graphics.Paint.Align.CENTER);
+            y.setTextAlign(android.graphics.Paint.Align.CENTER);
+        }
+
+        @Override
+        public boolean f(Canvas canvas, int x, int y, boolean hasScheme) {
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(0xFFE0EBFF);
+            canvas.drawRect(x, y, x + D, y + C, paint);
+            return true;
+        }
+
+        @Override
+        public void e(Canvas canvas, CalendarDay day, int x, int y) {
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            float radius = C / 16f;
+            for (int i = 0; i < day.schemes.size(); i++) {
+                paint.setColor(day.schemes.get(i).color);
+                canvas.drawCircle(x + D / 2f + (i - (day.schemes.size() - 1) / 2f) * radius * 3, y + C * 0.8f, radius, paint);
+            }
+        }
+
+        @Override
+        public void g(Canvas canvas, CalendarDay day, int x, int y, boolean hasScheme, boolean isSelected) {
+            android.graphics.Paint paint = isSelected ? this.x : day.highlighted ? this.y : b(day) ? o : p;
+            canvas.drawText(String.valueOf(day.day), x + D / 2f, y + C / 2f, paint);
+        }
+    }
+}

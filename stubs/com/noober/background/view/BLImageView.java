@@ -1,0 +1,22 @@
+// Stand-in for BackgroundLibrary's BLImageView: a plain ImageView (the library's XML background
+// attributes are not applied).
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class BLImageView extends ImageView {
+
+    public BLImageView(Context context) {
+        super(context);
+    }
+
+    public BLImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BLImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
