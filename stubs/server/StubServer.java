@@ -139,7 +139,7 @@ public final class StubServer {
                     keep(exchange, params, adReports, "platform", "oaid", "aTAdInfo");
                     break;
                 case "/api/feedback":
-                    keep(exchange, params, feedbacks, "feedbackContent", "tel");
+                    keep(exchange, params, feedbacks, "feedbackContent", "tel", "oaid");
                     break;
                 case "/agreement":
                     sendAgreement(exchange, params);
