@@ -50,8 +50,9 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated view is cached, so returning to this fragment reuses it but initView and
         // initClick run again.
+        // A layout id of 0 means the subclass builds its view in getViewBind (BaseBindFragment).
         if (view == null) {
-            view = inflater.inflate(setLayout(), container, false);
+            view = setLayout() != 0 ? inflater.inflate(setLayout(), container, false) : getViewBind(inflater, container);
         }
         initView();
         initClick();
@@ -62,6 +63,13 @@ public abstract class BaseFragment extends Fragment {
             updateVisibleState(true);
         }
         return view;
+    }
+
+    /**
+     * The view of a fragment whose setLayout is 0; without an override it has none.
+     */
+    public View getViewBind(LayoutInflater inflater, @Nullable ViewGroup container) {
+        return null;
     }
 
     @Override
