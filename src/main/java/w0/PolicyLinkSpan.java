@@ -27,11 +27,13 @@ public final class PolicyLinkSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         Bundle args = new Bundle();
-        args.putString("title", title);
-        // 《用户协议》 opens the user agreement; the other title is the privacy policy.
+        // 《用户协议》 opens the user agreement; the other title is the privacy policy. The page
+        // title is the one the agreement screen passes, without the brackets.
         if ("\u300a\u7528\u6237\u534f\u8bae\u300b".equals(title)) {
+            args.putString("title", "\u7528\u6237\u534f\u8bae");
             args.putString("linkFlag", "UserAgreement");
         } else {
+            args.putString("title", "\u9690\u79c1\u653f\u7b56");
             args.putString("linkFlag", "PrivacyPolicy");
         }
         args.putString("channel", LCAppcation.channel);
