@@ -32,7 +32,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
             case 1: {
-                UserStore store = UserStore.getInstance();
+                UserStore store = UserStore.load();
                 List<UserInfo> resume = store.getUsers();
                 // Scheduling needs at least one person. With none, it switches to the staff tab,
                 // or shows a toast if there is no host activity.
