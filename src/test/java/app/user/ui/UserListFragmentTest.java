@@ -141,8 +141,8 @@ public class UserListFragmentTest {
 
         assertEquals(4, count());
         assertEquals("Anna", text(row(0), R.id.tv_name));
-        assertEquals("anton", text(row(3), R.id.tv_name));
-        View carl = row(2);
+        assertEquals("anton", text(row(1), R.id.tv_name));
+        View carl = row(3);
         assertEquals("C", text(carl, R.id.tv_surname));
         assertEquals("Carl", text(carl, R.id.tv_name));
         assertEquals("护士", text(carl, R.id.tv_post));
