@@ -16,8 +16,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Reader;
-import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -31,9 +29,9 @@ import java.util.concurrent.Executors;
 
 /**
  * Start with {@code StubServer.start()}: it binds 127.0.0.1 at the port of ApiUrls.HOST and
- * reads stubs/server/server-settings.json (from the working directory, else from the classpath
- * as /server/server-settings.json). Replies use the envelope {code, msg, data}; a report whose
- * required field is empty gets code 1 and a msg naming the field.
+ * reads stubs/server/server-settings.json from the working directory. Replies use the envelope
+ * {code, msg, data}; a report whose required field is empty gets code 1 and a msg naming the
+ * field.
  */
 public final class StubServer {
     public static final String SETTINGS_FILE = "stubs/server/server-settings.json";
@@ -79,13 +77,6 @@ public final class StubServer {
         }
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
-    }
-
     /**
      * Forgets every kept report and request and reads the settings file again.
      */
@@ -100,16 +91,7 @@ public final class StubServer {
 
     public static JsonObject loadSettings() throws IOException {
         File file = new File(SETTINGS_FILE);
-        if (file.isFile()) {
-            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-        InputStream in = StubServer.class.getResourceAsStream("/server/server-settings.json");
-        if (in == null) {
-            throw new IOException("settings not found: " + SETTINGS_FILE);
-        }
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        }
+        return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private static void handle(HttpExchange exchange) throws IOException {

@@ -52,7 +52,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.
 
     @Override
     public int getItemCount() {
-        return items == null ? 0 : items.size();
+        return items.size();
     }
 
     @NonNull
@@ -113,7 +113,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.
                 b.tvWeek.setText(WEEK_DAYS[cal.get(Calendar.DAY_OF_WEEK) - 1]);
                 b.tvTime.setText(day.getDate());
                 ScheduleBean shift = day.getScheduleList().get(0);
-                b.tvName.setText(shift.getUserInfo() == null ? "" : shift.getUserInfo().getName());
+                b.tvName.setText(shift.getUserInfo().getName());
                 b.tvShifts.setText(shift.getShiftName());
                 b.tvShifts.setTextColor(shift.getShiftColor());
                 break;
@@ -121,7 +121,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.
             case 2: {
                 ItemHomeAdapterBinding b = (ItemHomeAdapterBinding) holder.binding;
                 ScheduleBean shift = (ScheduleBean) item;
-                b.tvName.setText(shift.getUserInfo() == null ? "" : shift.getUserInfo().getName());
+                b.tvName.setText(shift.getUserInfo().getName());
                 b.tvShifts.setText(shift.getShiftName());
                 b.tvShifts.setTextColor(shift.getShiftColor());
                 b.ivType.setColorFilter(shift.getShiftColor());

@@ -40,7 +40,7 @@ public final class UserAdapter extends RecyclerView.Adapter<UserAdapter.Holder> 
 
     @Override
     public int getItemCount() {
-        return items == null ? 0 : items.size();
+        return items.size();
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public final class UserAdapter extends RecyclerView.Adapter<UserAdapter.Holder> 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         UserInfo user = (UserInfo) items.get(position);
-        String name = user.getName() == null ? "" : user.getName();
+        String name = user.getName();
         // The round badge shows the first character of the name (the surname).
         String surname = name.isEmpty() ? "" : name.substring(0, 1);
         if (kind == 0) {

@@ -1,16 +1,15 @@
 package parser;
 
 import com.evmevel.almanac.ResultDesc;
-import com.google.gson.Gson;
+
+import json.JsonUtil;
 
 /**
  * Reads a reply envelope {code, msg, data} into a ResultDesc.
  */
 public class ResponseParser {
-    public final Gson gson = new Gson();
-
     public ResultDesc parse(String body) {
-        return gson.fromJson(body, ResultDesc.class);
+        return JsonUtil.gson.fromJson(body, ResultDesc.class);
     }
 
     /**

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.evmevel.almanac.LCAppcation;
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
+import json.JsonUtil;
+
 /**
- * The app's flags in one preferences file, typed by the default each read passes.
+ * The app's flags in one preferences file.
  */
 public class PreferenceUtil {
     public static final String FILE_NAME = "app_preferences";
@@ -20,21 +21,10 @@ public class PreferenceUtil {
     }
 
     /**
-     * Returns the stored value of key, or defaultValue when it is absent; the default's type
-     * (Boolean, Integer, Long, Float or String) picks how the value is read.
+     * Returns the stored flag key, or defaultValue (a Boolean) when it is absent.
      */
     public static Object get(Object defaultValue, String key) {
-        SharedPreferences prefs = getPreferences();
-        if (defaultValue instanceof Boolean) {
-            return prefs.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Integer) {
-            return prefs.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return prefs.getLong(key, (Long) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return prefs.getFloat(key, (Float) defaultValue);
-        }
-        return prefs.getString(key, (String) defaultValue);
+        return getPreferences().getBoolean(key, (Boolean) defaultValue);
     }
 
     // 标记为 true
@@ -43,6 +33,6 @@ public class PreferenceUtil {
     }
 
     public static <T> ArrayList<T> parseList(Class<T> cls, String json) {
-        return new Gson().fromJson(json, TypeToken.getParameterized(ArrayList.class, cls).getType());
+        return JsonUtil.gson.fromJson(json, TypeToken.getParameterized(ArrayList.class, cls).getType());
     }
 }

@@ -1,17 +1,14 @@
-// Stand-in for the calendar library's CalendarLayout: a vertical layout holding a CalendarView
-// and, under it, a content view; it can show the week row in place of the month and expand back.
+// Stand-in for the calendar library's CalendarLayout, which holds a CalendarView and a content
+// view under it and can show the week row in place of the month: only the fields and methods the
+// app.calendar listeners touch (no layout here holds one).
 package com.haibin.calendarview;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import app.calendar.CalendarConfig;
-import app.calendar.CalendarLayoutAnimEndListener;
-import app.calendar.CalendarLayoutHolder;
-import app.calendar.LayoutAnimatorUpdateListener;
 
 public class CalendarLayout extends LinearLayout {
 
@@ -32,61 +29,23 @@ public class CalendarLayout extends LinearLayout {
 
     public CalendarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child instanceof CalendarView) {
-                CalendarView calendarView = (CalendarView) child;
-                calendarView.t = this;
-                q = calendarView.o;
-                s = calendarView.p;
-                H = calendarView.n;
-            } else if (q != null && u == null) {
-                u = child;
-            }
-        }
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        super.onLayout(changed, l, t, r, b);
-        if (q != null) {
-            x = q.getHeight() - q.getHeight() / 6;
-            y = x;
-        }
     }
 
     /**
      * Shows the week row in place of the month pages.
      */
     public static void a(CalendarLayout layout) {
-        if (layout.s != null) {
-            layout.s.setVisibility(View.VISIBLE);
-        }
-        if (layout.q != null) {
-            layout.q.setVisibility(View.INVISIBLE);
-        }
+        layout.s.setVisibility(View.VISIBLE);
+        layout.q.setVisibility(View.INVISIBLE);
     }
 
     /**
-     * Expands back to the month pages over duration ms; false when there is nothing to move.
+     * Shows the month pages again in place of the week row (at once, not over duration ms).
      */
     public boolean d(int duration) {
-        if (C || u == null || q == null || x == 0) {
-            return false;
-        }
+        s.setVisibility(View.GONE);
         q.setVisibility(View.VISIBLE);
-        ValueAnimator animator = ValueAnimator.ofFloat(u.getTranslationY(), 0f);
-        animator.setDuration(duration);
-        animator.addUpdateListener(animation -> u.setTranslationY((float) animation.getAnimatedValue()));
-        animator.addUpdateListener(new LayoutAnimatorUpdateListener(new CalendarLayoutHolder(this), 0));
-        animator.addListener(new CalendarLayoutAnimEndListener(this, 0));
-        animator.start();
+        p = false;
         return true;
     }
 }

@@ -7,7 +7,6 @@ package com.haibin.calendarview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,26 +40,15 @@ public class CalendarView extends FrameLayout {
     // true while the month pager is turned from code, so the turn selects nothing by itself
     public boolean turning;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        String monthViewName = null;
-        if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CalendarView);
-            monthViewName = array.getString(R.styleable.CalendarView_month_view);
-            array.recycle();
-        }
-        if (monthViewName == null) {
-            monthViewClass = PlainMonthView.class;
-        } else {
-            try {
-                monthViewClass = Class.forName(monthViewName).asSubclass(MonthView.class);
-            } catch (ClassNotFoundException e) {
-                throw new IllegalArgumentException("month_view names no class: " + monthViewName, e);
-            }
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CalendarView);
+        String monthViewName = array.getString(R.styleable.CalendarView_month_view);
+        array.recycle();
+        try {
+            monthViewClass = Class.forName(monthViewName).asSubclass(MonthView.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("month_view names no class: " + monthViewName, e);
         }
         n = new CalendarConfig();
         int weekBarHeight = (int) (32 * context.getResources().getDisplayMetrics().density + 0.5f);
@@ -213,44 +201,6 @@ public class CalendarView extends FrameLayout {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
-        }
-    }
-
-    /**
-     * Drawn when the layout names no MonthView: a filled selection, one dot per scheme, the date.
-     */
-    public static final class PlainMonthView extends MonthView {
-
-        public PlainMonthView(Context context) {
-            super(context);
-            o.setTextAlign(android.graphics.Paint.Align.CENTER);
-            p.setTextAlign(android.graphics.Paint.Align.CENTER);
-            x.setTextAlign(android.graphics.Paint.Align.CENTER);
-            y.setTextAlign(android.graphics.Paint.Align.CENTER);
-        }
-
-        @Override
-        public boolean f(Canvas canvas, int x, int y, boolean hasScheme) {
-            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
-            paint.setColor(0xFFE0EBFF);
-            canvas.drawRect(x, y, x + D, y + C, paint);
-            return true;
-        }
-
-        @Override
-        public void e(Canvas canvas, CalendarDay day, int x, int y) {
-            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
-            float radius = C / 16f;
-            for (int i = 0; i < day.schemes.size(); i++) {
-                paint.setColor(day.schemes.get(i).color);
-                canvas.drawCircle(x + D / 2f + (i - (day.schemes.size() - 1) / 2f) * radius * 3, y + C * 0.8f, radius, paint);
-            }
-        }
-
-        @Override
-        public void g(Canvas canvas, CalendarDay day, int x, int y, boolean hasScheme, boolean isSelected) {
-            android.graphics.Paint paint = isSelected ? this.x : day.highlighted ? this.y : b(day) ? o : p;
-            canvas.drawText(String.valueOf(day.day), x + D / 2f, y + C / 2f, paint);
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Umeng SDK's UMConfigure (the served AAR fails JVM verification). preInit, init
-// and setLogEnabled only keep what they are given; getOaid answers with this install's id: a
-// random UUID made on first use and kept in preferences.
+// and setLogEnabled do nothing; getOaid answers with this install's id: a random UUID made on
+// first use and kept in preferences.
 package com.umeng.commonsdk;
 
 import android.content.Context;
@@ -19,26 +19,13 @@ public class UMConfigure {
     private static final String PREFS_NAME = "umeng_stand_in";
     private static final String KEY_OAID = "oaid";
 
-    private static String appKey;
-    private static String channel;
-    private static int deviceType;
-    private static String pushSecret;
-    private static boolean logEnabled;
-
     public static void preInit(Context context, String appKey, String channel) {
-        UMConfigure.appKey = appKey;
-        UMConfigure.channel = channel;
     }
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
-        UMConfigure.appKey = appKey;
-        UMConfigure.channel = channel;
-        UMConfigure.deviceType = deviceType;
-        UMConfigure.pushSecret = pushSecret;
     }
 
     public static void setLogEnabled(boolean enabled) {
-        logEnabled = enabled;
     }
 
     /** Answers on the main looper with this install's id, made and stored on first use. */

@@ -5,7 +5,6 @@ package com.anythink.banner.api;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.anythink.core.api.ATNativeAdCustomRender;
@@ -18,17 +17,10 @@ public class ATBannerView extends FrameLayout {
 
     private String placementId;
     private ATBannerExListener listener;
-    private ATShowConfig showConfig;
-    private ATNativeAdCustomRender nativeAdCustomRender;
-    private Map<String, Object> localExtra;
     private boolean destroyed;
 
     public ATBannerView(Context context) {
         super(context);
-    }
-
-    public ATBannerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public static void entryAdScenario(String placementId, String scenarioId) {
@@ -44,15 +36,12 @@ public class ATBannerView extends FrameLayout {
     }
 
     public void setShowConfig(ATShowConfig showConfig) {
-        this.showConfig = showConfig;
     }
 
     public void setLocalExtra(Map<String, Object> localExtra) {
-        this.localExtra = localExtra;
     }
 
     public void setNativeAdCustomRender(ATNativeAdCustomRender render) {
-        this.nativeAdCustomRender = render;
     }
 
     /** No ad is ever filled: the listener is told onBannerFailed on the main looper. */

@@ -22,9 +22,4 @@ public class AdError {
     public String getFullErrorInfo() {
         return "code:[ " + code + " ]desc:[ " + desc + " ]";
     }
-
-    @Override
-    public String toString() {
-        return getFullErrorInfo();
-    }
 }

@@ -12,19 +12,15 @@ import java.util.Map;
 
 public class ATNative {
 
-    private final Context context;
     private final String placementId;
     private ATNativeNetworkListener listener;
-    private Map<String, Object> localExtra;
 
     public ATNative(Context context, String placementId, ATNativeNetworkListener listener) {
-        this.context = context;
         this.placementId = placementId;
         this.listener = listener;
     }
 
     public void setLocalExtra(Map<String, Object> localExtra) {
-        this.localExtra = localExtra;
     }
 
     public void setAdListener(ATNativeNetworkListener listener) {

@@ -1,18 +1,10 @@
-// Stand-in for the AnyThink ad SDK's ATNativeImageView: an ImageView that shows the picture at a
-// URL.
+// Stand-in for the AnyThink ad SDK's ATNativeImageView: an ImageView for the picture at a URL.
+// This stand-in fetches nothing: setImage only keeps the URL.
 package com.anythink.nativead.api;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 
 public class ATNativeImageView extends ImageView {
 
@@ -26,22 +18,7 @@ public class ATNativeImageView extends ImageView {
         super(context, attrs);
     }
 
-    /** Fetches the picture off the main thread and shows it, unless another URL was set since. */
     public void setImage(String url) {
         imageUrl = url;
-        new Thread(() -> {
-            Bitmap bitmap = null;
-            try (InputStream in = new URL(url).openStream()) {
-                bitmap = BitmapFactory.decodeStream(in);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            Bitmap loaded = bitmap;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (loaded != null && url.equals(imageUrl)) {
-                    setImageBitmap(loaded);
-                }
-            });
-        }).start();
     }
 }

@@ -7,15 +7,7 @@ import android.widget.FrameLayout;
 
 public class ATNativeView extends FrameLayout {
 
-    public ATNativeView(Context context) {
-        super(context);
-    }
-
     public ATNativeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ATNativeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

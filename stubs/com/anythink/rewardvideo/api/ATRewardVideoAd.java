@@ -13,13 +13,10 @@ import com.anythink.core.api.AdError;
 
 public class ATRewardVideoAd {
 
-    private final Context context;
     private final String placementId;
     private ATRewardVideoListener listener;
-    private ATAdRevenueListener adRevenueListener;
 
     public ATRewardVideoAd(Context context, String placementId) {
-        this.context = context;
         this.placementId = placementId;
     }
 
@@ -28,7 +25,6 @@ public class ATRewardVideoAd {
     }
 
     public void setAdRevenueListener(ATAdRevenueListener listener) {
-        this.adRevenueListener = listener;
     }
 
     /** No ad is ever filled: the listener set at the time is told onRewardedVideoAdFailed on the main looper. */

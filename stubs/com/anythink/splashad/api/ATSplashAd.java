@@ -23,20 +23,12 @@ import java.util.Map;
 
 public class ATSplashAd {
 
-    private final Context context;
     private final String placementId;
-    private final int fetchAdTimeout;
     private ATSplashExListener listener;
-    private ATAdSourceStatusListener adSourceStatusListener;
-    private ATAdRevenueListener adRevenueListener;
-    private ATNativeAdCustomRender nativeAdCustomRender;
-    private Map<String, Object> localExtra;
 
     public ATSplashAd(Context context, String placementId, ATSplashExListener listener, int fetchAdTimeout) {
-        this.context = context;
         this.placementId = placementId;
         this.listener = listener;
-        this.fetchAdTimeout = fetchAdTimeout;
     }
 
     public static void entryAdScenario(String placementId, String scenarioId) {
@@ -44,7 +36,6 @@ public class ATSplashAd {
     }
 
     public void setLocalExtra(Map<String, Object> localExtra) {
-        this.localExtra = localExtra;
     }
 
     public void setAdListener(ATSplashExListener listener) {
@@ -60,15 +51,12 @@ public class ATSplashAd {
     }
 
     public void setAdSourceStatusListener(ATAdSourceStatusListener listener) {
-        this.adSourceStatusListener = listener;
     }
 
     public void setAdRevenueListener(ATAdRevenueListener listener) {
-        this.adRevenueListener = listener;
     }
 
     public void setNativeAdCustomRender(ATNativeAdCustomRender render) {
-        this.nativeAdCustomRender = render;
     }
 
     /** No ad is ever filled: the listener set at the time is told onNoAdError on the main looper. */

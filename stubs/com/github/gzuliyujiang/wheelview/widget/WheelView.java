@@ -14,10 +14,6 @@ import java.util.List;
 public class WheelView extends NumberPicker {
     private List<?> data = new ArrayList<Object>();
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Items are picked by turning the wheel, not typed in.
