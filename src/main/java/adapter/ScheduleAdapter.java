@@ -17,11 +17,7 @@ import com.evmevel.zbpxxbzhizuo.databinding.ItemHistoryLayoutBinding;
 import com.evmevel.zbpxxbzhizuo.databinding.ItemHomeAdapterBinding;
 import com.evmevel.zbpxxbzhizuo.databinding.ItemPreschedulingLayoutBinding;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
-
-import listener.OnItemClickListener;
 
 /**
  * Shift lists. kind picks the row: 0 one shift of a day (ScheduleFragment, items are
@@ -30,57 +26,34 @@ import listener.OnItemClickListener;
  * tv_delete goes to clickCallback), 2 one shift of the chosen day (CalendarFragment, items are
  * ScheduleBean). A row tap goes to itemClickListener.
  */
-public final class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Holder> {
+public final class ScheduleAdapter extends KindListAdapter {
     public static final String[] WEEK_DAYS = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
 
-    public final int kind;
-    public List items = new ArrayList();
-    public OnItemClickListener itemClickListener;
     public ClickCallback clickCallback;
 
     public ScheduleAdapter(int kind) {
-        this.kind = kind;
-    }
-
-    /**
-     * Keeps the given list itself, not a copy.
-     */
-    public void setItems(List items) {
-        this.items = items;
-        notifyDataSetChanged();
+        super(kind);
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
+    public ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        switch (kind) {
+            case 0:
+                return ItemDetailsLayoutBinding.inflate(inflater, parent, false);
+            case 1:
+                return ItemHistoryLayoutBinding.inflate(inflater, parent, false);
+            case 2:
+                return ItemHomeAdapterBinding.inflate(inflater, parent, false);
+            default:
+                return ItemPreschedulingLayoutBinding.inflate(inflater, parent, false);
+        }
     }
 
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ViewBinding binding;
-        switch (kind) {
-            case 0:
-                binding = ItemDetailsLayoutBinding.inflate(inflater, parent, false);
-                break;
-            case 1:
-                binding = ItemHistoryLayoutBinding.inflate(inflater, parent, false);
-                break;
-            case 2:
-                binding = ItemHomeAdapterBinding.inflate(inflater, parent, false);
-                break;
-            default:
-                binding = ItemPreschedulingLayoutBinding.inflate(inflater, parent, false);
-                break;
-        }
-        Holder holder = new Holder(binding);
-        holder.itemView.setOnClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
-                itemClickListener.onItemClick(position);
-            }
-        });
+        Holder holder = super.onCreateViewHolder(parent, viewType);
+        ViewBinding binding = holder.binding;
         if (binding instanceof ItemHistoryLayoutBinding) {
             ((ItemHistoryLayoutBinding) binding).tvDelete.setOnClickListener(v -> onDeleteClick(holder, v));
         } else if (binding instanceof ItemPreschedulingLayoutBinding) {
@@ -143,15 +116,6 @@ public final class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.
                 }
                 break;
             }
-        }
-    }
-
-    public static final class Holder extends RecyclerView.ViewHolder {
-        public final ViewBinding binding;
-
-        public Holder(ViewBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
         }
     }
 }
