@@ -1,5 +1,5 @@
-// Stand-in for the AnyThink ad SDK's ATShowConfig: the scenario and custom data of one show (this
-// stand-in shows no ads, so it keeps neither).
+// Stand-in for the AnyThink ad SDK's ATShowConfig: the scenario and custom data of one show (the
+// stand-in's placeholder ads keep no statistics, so it keeps neither).
 package com.anythink.core.api;
 
 public class ATShowConfig {

@@ -3,7 +3,7 @@ package com.anythink.core.api;
 
 public class AdError {
 
-    /** The code every load of this stand-in ends with: it has no ads to give. */
+    /** The code the stand-in's banner and rewarded-video loads end with: it has none to give. */
     public static final String NO_FILL = "NO_FILL";
 
     private final String code;
@@ -14,7 +14,7 @@ public class AdError {
         this.desc = desc;
     }
 
-    /** The error every load of this stand-in ends in. */
+    /** The error banner and rewarded-video loads of this stand-in end in. */
     public static AdError noFill(String placementId) {
         return new AdError(NO_FILL, "no ad to fill placement " + placementId);
     }

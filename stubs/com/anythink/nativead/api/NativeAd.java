@@ -1,5 +1,5 @@
-// Stand-in for the AnyThink ad SDK's NativeAd: one loaded native ad. This stand-in never loads
-// one (ATNative.getNativeAd() gives null), so it is only the type.
+// Stand-in for the AnyThink ad SDK's NativeAd: one loaded native ad (ATNative.getNativeAd()
+// gives a placeholder).
 package com.anythink.nativead.api;
 
 import android.view.View;

@@ -1,5 +1,6 @@
 package com.evmevel.almanac;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,12 +12,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import app.schedule.ScheduleFragment;
 import app.schedule.ui.SchedulingFragment;
 import app.user.ui.UserListFragment;
 import calendarpage.CalendarFragment;
+import com.evmevel.zbpxxbzhizuo.adtakubase.helper.BaseAdUtilTest;
 import com.evmevel.zbpxxbzhizuo.fragment.wode.MineFragment;
+import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,5 +83,36 @@ public class MainActivityTest {
         activity.selectPssbTab();
         shadowOf(Looper.getMainLooper()).idle();
         assertTab(3);
+    }
+
+    @Test
+    public void tabInterstitialsReportEachShowAndTheFourthOpensTheComplaintDialog() throws Exception {
+        StubServer.start();
+        StubServer.reset();
+        LCAppcation.cachedValue = "test-oaid";
+        LCAppcation.maxTabs = 4;
+        LCAppcation.currentApp.splashShown = false;
+        LCAppcation.currentApp.configJson = "{\"adOpen\":1,\"ad_complaint_switch\":1,"
+                + "\"ad_interstitial_tab1\":1,\"ad_interstitial_tab2\":1,\"ad_native_tab1\":0,\"ad_native_tab2\":0}";
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        BaseAdUtilTest.waitForReports(1);
+
+        for (int i : new int[]{1, 0, 1}) {
+            ad.findViewById(android.R.id.closeButton).performClick();
+            assertFalse(ad.isShowing());
+            shadowOf(Looper.getMainLooper()).idle();
+            MainActivity.lastClickTime = 0;
+            activity.findViewById(TABS[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ad = ShadowDialog.getLatestDialog();
+            assertTrue(ad.isShowing());
+        }
+        // the fourth show's report opened the complaint dialog over it
+        BaseAdUtilTest.waitForReports(4);
+        assertEquals("确定投诉举报弹出的广告？", ((TextView) ad.findViewById(R.id.tv_message)).getText().toString());
+        ad.findViewById(R.id.btn_cancel).performClick();
     }
 }

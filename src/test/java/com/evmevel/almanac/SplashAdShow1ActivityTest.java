@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.anythink.core.api.AdError;
-import com.anythink.splashad.api.ATSplashAd;
+import com.evmevel.zbpxxbzhizuo.adtakubase.helper.BaseAdUtilTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +12,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,9 +38,11 @@ public class SplashAdShow1ActivityTest {
     }
 
     @Test
-    public void firstSplashShowsOaidTailAndLeavesAfterNoFill() {
+    public void splashScreensShowTheirAdsReportThemAndLeaveForMain() throws Exception {
+        StubServer.start();
+        StubServer.reset();
         LCAppcation.cachedValue = "0123456789abcdefghij";
-        // Started without running the main looper, so the ad's answer is still to come.
+        LCAppcation.currentApp.configJson = "{\"adOpen\":1,\"ad_complaint_switch\":0}";
         ActivityController<SplashAdShow1Activity> controller = Robolectric
                 .buildActivity(SplashAdShow1Activity.class, splash(SplashAdShow1Activity.class)).create().start().resume();
         SplashAdShow1Activity activity = controller.get();
@@ -44,32 +50,29 @@ public class SplashAdShow1ActivityTest {
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
 
-        // The no-fill answer comes while paused: the leave waits for the next resume.
+        // The ad loads while paused: it is shown on the next resume.
         controller.pause();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(0, activity.adContainer.getChildCount());
         controller.resume();
-        assertLeftOnceFor(activity, MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.adContainer.getChildCount());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Dismissed after its countdown; the fallback ad is ready, so the second splash screen follows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent second = shadowOf(activity).peekNextStartedActivity();
+        assertLeftOnceFor(activity, SplashAdShow2Activity.class);
         activity.onNoAdError(AdError.noFill("splash-placement"));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        // A ready fallback ad leads to the second splash screen, which goes on to MainActivity.
-        activity = Robolectric.buildActivity(SplashAdShow1Activity.class, splash(SplashAdShow1Activity.class))
-                .create().start().resume().get();
-        activity.fallbackSplashAd = new ATSplashAd(activity, "fallback", null, 5000) {
-            @Override
-            public boolean isAdReady() {
-                return true;
-            }
-        };
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent second = shadowOf(activity).peekNextStartedActivity();
-        assertLeftOnceFor(activity, SplashAdShow2Activity.class);
-        SplashAdShow2Activity show2 = Robolectric.buildActivity(SplashAdShow2Activity.class, second)
-                .create().start().resume().get();
+        SplashAdShow2Activity show2 = Robolectric.buildActivity(SplashAdShow2Activity.class, second).setup().get();
         show2.onBackPressed();
-        assertFalse(show2.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, show2.adContainer.getChildCount());
+        assertFalse(show2.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertLeftOnceFor(show2, MainActivity.class);
+        BaseAdUtilTest.waitForReports(2);
     }
 }

@@ -67,6 +67,12 @@ public class StartApp {
             run(1000);
             shot(activity.getWindow().getDecorView(), type.getSimpleName());
         }
+        // Dialogs the last screen opened later (an interstitial ad, the ad-complaint dialog).
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown != dialog && shown.isShowing()) {
+                shot(shown.getWindow().getDecorView(), "dialog");
+            }
+        }
     }
 
     /** Lets the network threads answer and the main looper run what is due, for ms of app time. */

@@ -1,6 +1,7 @@
 package com.evmevel.zbpxxbzhizuo.adtakubase.activity;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -9,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.anythink.banner.api.ATBannerView;
 import com.evmevel.almanac.AdConfigKey;
 import com.evmevel.almanac.LCAppcation;
+import com.evmevel.almanac.R;
 import com.evmevel.zbpxxbzhizuo.adtakubase.fragment.BaseBindFragment;
 import com.evmevel.zbpxxbzhizuo.adtakubase.inter.IEventBus;
 import com.evmevel.zbpxxbzhizuo.adtakubase.inter.banner.IAdBannerFindIdView;
@@ -97,9 +99,11 @@ public class BaseBindActivityTest {
         screen.initRewardedVideo(AdConfigKey.AD_INTERSTITIAL_TAB1);
         // the interstitial is not ready, so its one show comes 2 s later
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(logged("InsertAdUtil", "onInterstitialAutoLoadFail"));
+        assertTrue(logged("InsertAdUtil", "onInterstitialAutoLoaded"));
+        assertTrue(logged("InsertAdUtil", "onInterstitialAdShow"));
         assertTrue(logged("BannerAdUtil", "onBannerFailed"));
-        assertTrue(logged("NativeAdUtil", "onNativeAdLoadFail"));
+        assertTrue(logged("NativeAdUtil", "onAdImpressed"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ad_timeline_native_parent).getVisibility());
         assertTrue(logged("RewardedVideoAdUtil", "onRewardedVideoAdFailed"));
         assertEquals(1, screen.banner.getChildCount());
         assertTrue(screen.banner.getChildAt(0) instanceof ATBannerView);
@@ -108,12 +112,13 @@ public class BaseBindActivityTest {
 
         controller.pause().stop().destroy();
         assertEquals(0, screen.banner.getChildCount());
+        assertEquals(0, ((ViewGroup) screen.findViewById(R.id.ad_timeline_native_parent)).getChildCount());
 
         ShadowLog.clear();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AdFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(logged("InsertAdUtil", "onInterstitialAutoLoadFail"));
+        assertTrue(logged("InsertAdUtil", "onInterstitialAdShow"));
     }
 
     private static boolean logged(String tag, String text) {

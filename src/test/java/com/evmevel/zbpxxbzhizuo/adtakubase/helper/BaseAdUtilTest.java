@@ -106,7 +106,8 @@ public class BaseAdUtilTest {
         assertEquals(1, next.getIntExtra("type", 0));
     }
 
-    private static void waitForReports(int count) throws InterruptedException {
+    /** Lets the report threads answer until the server stand-in holds count ad reports. */
+    public static void waitForReports(int count) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (StubServer.adReports.size() < count && System.currentTimeMillis() < end) {
             Thread.sleep(20);
