@@ -57,7 +57,8 @@ public class CalendarView extends FrameLayout {
         addView(s, new LayoutParams(LayoutParams.MATCH_PARENT, weekBarHeight));
 
         o = new MonthViewPager(context);
-        LayoutParams monthParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        // the month fills the height the layout gives the calendar, below the week bar
+        LayoutParams monthParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         monthParams.topMargin = weekBarHeight;
         addView(o, monthParams);
 

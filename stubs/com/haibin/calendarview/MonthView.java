@@ -19,7 +19,7 @@ public abstract class MonthView extends View {
     // cell width (width / 7) and cell height (height / 6)
     public int D;
     public int C;
-    // date paints: o this month, p other months, x the selected day, y today
+    // date paints, centre-aligned: o this month, p other months, x the selected day, y today
     public final Paint o = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint x = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -43,6 +43,9 @@ public abstract class MonthView extends View {
         x.setColor(0xFF3D80FC);
         y.setTextSize(textSize);
         y.setColor(0xFFFF0000);
+        for (Paint paint : new Paint[]{o, p, x, y}) {
+            paint.setTextAlign(Paint.Align.CENTER);
+        }
     }
 
     /**

@@ -175,10 +175,6 @@ public class SchedulingActivity extends BaseBindActivity<ActivitySchedulingBindi
         ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeSortCallback(this));
         touchHelper.attachToRecyclerView(mBinding.rv);
 
-        ItemTouchHelper rv01Helper = new ItemTouchHelper(new SwipeSortCallback(this));
-        // This second helper is attached to rv, the same list as the first one, and not to rv01.
-        rv01Helper.attachToRecyclerView(mBinding.rv);
-
         // 返回按钮
         mBinding.ivBack.setOnClickListener(v -> finish());
 

@@ -28,9 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -150,5 +152,28 @@ public class SchedulingActivityTest {
         assertEquals("请先选择日期", ShadowToast.getTextOfLatestToast());
         row(R.id.rv01, 1).performClick();
         assertEquals("请先选择日期", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A finger on person row position: held for holdMillis, moved by moveY, lifted. */
+    private void touch(int position, long holdMillis, float moveY) {
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+        long now = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, x, y + moveY, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_UP, x, y + moveY, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void afterALongPressDragTheFirstTapOnAPersonAssigns() {
+        // a phone-sized screen, so the people list below the calendar has room
+        touch(0, 1000, 40);
+        touch(1, 0, 0);
+        assertEquals("已设置：王五 - 早班", ShadowToast.getTextOfLatestToast());
     }
 }
