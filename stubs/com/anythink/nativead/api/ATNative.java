@@ -61,14 +61,19 @@ public class ATNative {
 
             @Override
             public void renderAdContainer(ATNativeView view, View selfRenderView) {
-                if (selfRenderView.getParent() != view) {
-                    if (selfRenderView.getParent() != null) {
-                        ((ViewGroup) selfRenderView.getParent()).removeView(selfRenderView);
+                // without a self-render layout the placeholder goes straight into the ad view
+                ViewGroup target = view;
+                if (selfRenderView instanceof ViewGroup) {
+                    if (selfRenderView.getParent() != view) {
+                        if (selfRenderView.getParent() != null) {
+                            ((ViewGroup) selfRenderView.getParent()).removeView(selfRenderView);
+                        }
+                        view.addView(selfRenderView);
                     }
-                    view.addView(selfRenderView);
+                    target = (ViewGroup) selfRenderView;
                 }
                 placeholder = new PlaceholderAdView(view.getContext(), 56);
-                ((ViewGroup) selfRenderView).addView(placeholder);
+                target.addView(placeholder);
                 ATAdInfo info = new PlaceholderAdInfo(placementId);
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (placeholder != null && eventListener != null) {
