@@ -9,13 +9,15 @@ import android.widget.TextView;
 
 public class PlaceholderAdView extends TextView {
 
-    public PlaceholderAdView(Context context, int minHeightDp) {
+    public PlaceholderAdView(Context context, int minWidthDp, int minHeightDp) {
         super(context);
         setText("广告");
         setTextSize(20);
         setTextColor(Color.parseColor("#3E2723"));
         setBackgroundColor(Color.parseColor("#FFE082"));
         setGravity(Gravity.CENTER);
-        setMinHeight((int) (minHeightDp * context.getResources().getDisplayMetrics().density));
+        float density = context.getResources().getDisplayMetrics().density;
+        setMinWidth((int) (minWidthDp * density));
+        setMinHeight((int) (minHeightDp * density));
     }
 }

@@ -74,9 +74,7 @@ public class ATInterstitialAutoAd {
         dialog.setCancelable(false);
         LinearLayout content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
-        PlaceholderAdView placeholder = new PlaceholderAdView(activity, 320);
-        placeholder.setMinWidth((int) (280 * activity.getResources().getDisplayMetrics().density));
-        content.addView(placeholder);
+        content.addView(new PlaceholderAdView(activity, 280, 320));
         Button close = new Button(activity);
         close.setId(android.R.id.closeButton);
         close.setText("关闭");

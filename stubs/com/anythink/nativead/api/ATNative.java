@@ -72,7 +72,7 @@ public class ATNative {
                     }
                     target = (ViewGroup) selfRenderView;
                 }
-                placeholder = new PlaceholderAdView(view.getContext(), 56);
+                placeholder = new PlaceholderAdView(view.getContext(), 0, 56);
                 target.addView(placeholder);
                 ATAdInfo info = new PlaceholderAdInfo(placementId);
                 new Handler(Looper.getMainLooper()).post(() -> {

@@ -26,9 +26,9 @@ import java.util.Map;
 public class ATSplashAd {
 
     /** How long a shown placeholder stays before it is dismissed. */
-    static final long SHOW_MILLIS = 3000;
+    private static final long SHOW_MILLIS = 3000;
     /** The dismiss type told for a placeholder: its countdown ran out. */
-    static final int DISMISS_TYPE_TIME_OVER = 2;
+    private static final int DISMISS_TYPE_TIME_OVER = 2;
 
     private final String placementId;
     private ATSplashExListener listener;
@@ -107,7 +107,7 @@ public class ATSplashAd {
             return;
         }
         ready = false;
-        container.addView(new PlaceholderAdView(activity, 0), new ViewGroup.LayoutParams(
+        container.addView(new PlaceholderAdView(activity, 0, 0), new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ATAdInfo info = new PlaceholderAdInfo(placementId);
         Handler handler = new Handler(Looper.getMainLooper());

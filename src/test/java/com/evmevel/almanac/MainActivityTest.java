@@ -22,7 +22,6 @@ import app.user.ui.UserListFragment;
 import calendarpage.CalendarFragment;
 import com.evmevel.zbpxxbzhizuo.adtakubase.helper.BaseAdUtilTest;
 import com.evmevel.zbpxxbzhizuo.fragment.wode.MineFragment;
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,11 +86,7 @@ public class MainActivityTest {
 
     @Test
     public void tabInterstitialsReportEachShowAndTheFourthOpensTheComplaintDialog() throws Exception {
-        StubServer.start();
-        StubServer.reset();
-        LCAppcation.cachedValue = "test-oaid";
-        LCAppcation.maxTabs = 4;
-        LCAppcation.currentApp.splashShown = false;
+        BaseAdUtilTest.freshAdReports();
         LCAppcation.currentApp.configJson = "{\"adOpen\":1,\"ad_complaint_switch\":1,"
                 + "\"ad_interstitial_tab1\":1,\"ad_interstitial_tab2\":1,\"ad_native_tab1\":0,\"ad_native_tab2\":0}";
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -15,8 +15,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-import server.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -39,8 +37,7 @@ public class SplashAdShow1ActivityTest {
 
     @Test
     public void splashScreensShowTheirAdsReportThemAndLeaveForMain() throws Exception {
-        StubServer.start();
-        StubServer.reset();
+        BaseAdUtilTest.freshAdReports();
         LCAppcation.cachedValue = "0123456789abcdefghij";
         LCAppcation.currentApp.configJson = "{\"adOpen\":1,\"ad_complaint_switch\":0}";
         ActivityController<SplashAdShow1Activity> controller = Robolectric

@@ -53,13 +53,18 @@ public class BaseAdUtilTest {
 
     private ComplaintActivity screen;
 
-    @Before
-    public void setUp() throws Exception {
+    /** The server stand-in with no reports yet, this install's oaid, a full complaint countdown. */
+    public static void freshAdReports() throws Exception {
         StubServer.start();
         StubServer.reset();
         LCAppcation.cachedValue = "test-oaid";
         LCAppcation.maxTabs = 4;
         LCAppcation.currentApp.splashShown = false;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        freshAdReports();
         screen = Robolectric.buildActivity(ComplaintActivity.class).setup().get();
     }
 
