@@ -53,6 +53,10 @@ public final class EventDispatcher {
         }
     }
 
+    public synchronized boolean isRegistered(Object subscriber) {
+        return typesBySubscriber.containsKey(subscriber);
+    }
+
     public synchronized void unregister(Object subscriber) {
         List<Class<?>> subscribedTypes = typesBySubscriber.remove(subscriber);
         if (subscribedTypes == null) {

@@ -114,7 +114,7 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
     /**
      * Inflates a fresh ad layout, fills only the parts the material provides, and registers views
      * with adPrepareInfo. Every view added to clickViews becomes a click target. Returns null when
-     * either info argument is null.
+     * either info argument is null, and the empty layout when the ad has no material.
      */
     @Override
     public View getMediationViewFromNativeAd(ATNativeAdInfo atNativeAdInfo, ATAdInfo atAdInfo) {
@@ -213,6 +213,10 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
 
         ArrayList<View> clickViews = new ArrayList<>();
 
+        // Without material there is nothing to fill in or register: the empty layout is returned.
+        if (adMaterial == null) {
+            return view;
+        }
 
         String title = adMaterial.getTitle();
         // An empty title hides the view with GONE and leaves it out of the click list. The

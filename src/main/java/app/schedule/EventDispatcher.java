@@ -81,8 +81,8 @@ public final class EventDispatcher implements OnItemClickListener {
                             match = scheduleShift.equals("夜班");
                             break;
                         case "本周":
-                            // Only the week number is compared, not the year.
-                            if (itemWeek == currentWeek) {
+                            // The week number and the year that week belongs to are compared.
+                            if (itemWeek == currentWeek && itemCal.getWeekYear() == cal.getWeekYear()) {
                                 match = true;
                             } else {
                                 match = false;

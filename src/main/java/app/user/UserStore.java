@@ -78,7 +78,7 @@ public final class UserStore implements OnItemClickListener {
         int headerCount = recyclerView.getHeaderCount();
         int adjustedIndex = position - headerCount;
         if (adjustedIndex >= 0) {
-            ((UserStore) this.store).onItemClick(view, adjustedIndex);
+            ((OnItemClickListener) this.store).onItemClick(view, adjustedIndex);
         }
     }
 

@@ -47,9 +47,11 @@ public class ArrayPoolTest {
     }
 
     private View render(Map<String, Object> material) {
-        material.putIfAbsent("getAdType", "2");
         Map<String, Object> info = new HashMap<>();
-        info.put("getAdMaterial", answering(IATThirdPartyMaterial.class, material));
+        if (material != null) {
+            material.putIfAbsent("getAdType", "2");
+            info.put("getAdMaterial", answering(IATThirdPartyMaterial.class, material));
+        }
         ATNativeAdInfo nativeInfo = (ATNativeAdInfo) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ATNativeAdInfo.class}, (proxy, method, args) -> {
                     if (method.getName().equals("prepare")) {
@@ -97,6 +99,10 @@ public class ArrayPoolTest {
         assertEquals(1, prepared.size());
 
         assertNull(new ArrayPool(4).getMediationViewFromNativeAd(null, null));
+        // An ad without material still gets its (empty) layout.
+        View bare = render(null);
+        assertEquals("", text(bare, R.id.native_ad_title));
+        assertEquals(1, prepared.size());
     }
 
     @Test

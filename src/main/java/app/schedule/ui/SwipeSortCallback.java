@@ -15,7 +15,7 @@ public final class SwipeSortCallback extends ItemTouchHelper.SimpleCallback {
 	public final SchedulingActivity activity;
 
     public SwipeSortCallback(SchedulingActivity activity) {
-		// Swipe directions are START/END and drag directions are UP/DOWN.
+		// The people list is horizontal: drag directions are START/END and swipe directions UP/DOWN.
 		super(ItemTouchHelper.START | ItemTouchHelper.END, ItemTouchHelper.UP | ItemTouchHelper.DOWN);
 		this.activity = activity;
 	}

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import app.schedule.callback.SchedulingCallbacks;
 import app.user.UserStore;
 import com.evmevel.zbpxxbzhizuo.bean.UserInfo;
+import json.JsonUtil;
 import toast.ToastUtil;
 
 import java.util.ArrayList;
@@ -39,15 +40,15 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             UserStore store = UserStore.load();
             List users = store.getUsers();
             
-            // Finds the first user with the same name; if none matches, index ends equal to the
-            // list size.
+            // Finds the first stored user equal to the chosen one (not just of the same name); if
+            // none matches, index ends equal to the list size.
             int index = 0;
             while (true) {
                 if (index < users.size()) {
                     UserInfo u = (UserInfo)users.get(index);
-                    String name = u.getName();
-                    String targetName = user.getName();
-                    if (name.equals(targetName)) {
+                    String stored = JsonUtil.toJson(u);
+                    String target = JsonUtil.toJson(user);
+                    if (stored.equals(target)) {
                         break;
                     }
                     ++index;

@@ -15,14 +15,15 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action 0 opens an empty add screen; any other action re-runs the filter on the trimmed
-        // search text.
+        // Action 0 opens an empty add screen; any other action clears the search text and re-runs
+        // the filter on it.
         switch (action) {
             case 0:
                 fragment.toClass(AddActivity.class);
                 break;
             default:
                 UserListFragment fragment = this.fragment;
+                fragment.searchInput.setText("");
                 String searchText = fragment.searchInput.getText().toString().trim();
                 fragment.filterUsers(searchText);
                 break;

@@ -38,9 +38,8 @@ public final class OaidFetchListener implements OnGetOaidListener {
                 .build().execute(new SchedulingCallbacks(new ResponseParser()) {
             @Override
             public void onFinish(ResultDesc resultDesc) {
-                // isSuccess() is called before the null check, so a null result would throw here
-                // rather than being skipped.
-                if (resultDesc.isSuccess()) {
+                // A null result is skipped before isSuccess() is called.
+                if (resultDesc != null && resultDesc.isSuccess()) {
                     if (resultDesc != null && resultDesc.Desc != null) {
                         // initAd runs only after listObject is set, so it sees the fresh channel
                         // config.

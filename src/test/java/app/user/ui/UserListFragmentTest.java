@@ -14,19 +14,23 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import adapter.UserAdapter;
 import app.user.UserStore;
 import app.util.net.NetworkUtil;
 import com.evmevel.almanac.R;
 import com.evmevel.zbpxxbzhizuo.bean.ScheduleBean;
 import com.evmevel.zbpxxbzhizuo.bean.UserInfo;
 import com.evmevel.zbpxxbzhizuo.fragment.tools.AddActivity;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuLayout;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -160,13 +164,28 @@ public class UserListFragmentTest {
         idle();
         assertEquals(4, count());
 
-        // The clear button filters again with the trimmed text in the box.
         fragment.searchInput.setText("Bea ");
-        fragment.filterUsers("");
+        idle();
+        assertEquals("Bea", text(row(0), R.id.tv_name));
+        // The clear button empties the search box and lists everyone again.
         fragment.clearButton.performClick();
         idle();
-        assertEquals(1, count());
-        assertEquals("Bea", text(row(0), R.id.tv_name));
+        assertEquals("", fragment.searchInput.getText().toString());
+        assertEquals(4, count());
+    }
+
+    @Test
+    public void aRecyclerViewsItemClicksAreForwardedWithoutItsHeaderRows() {
+        SwipeRecyclerView list = new SwipeRecyclerView(RuntimeEnvironment.getApplication());
+        list.addHeaderView(new View(RuntimeEnvironment.getApplication()));
+        list.setAdapter(new UserAdapter(1));
+        List<Integer> clicked = new ArrayList<>();
+        UserStore forwarder = new UserStore();
+        forwarder.users = list;
+        forwarder.store = (OnItemClickListener) (view, position) -> clicked.add(position);
+        forwarder.onItemClick(null, 0);
+        forwarder.onItemClick(null, 2);
+        assertEquals(List.of(1), clicked);
     }
 
     @Test
@@ -201,8 +220,9 @@ public class UserListFragmentTest {
         assertEquals(1, count());
         assertEquals("Dori", text(row(0), R.id.tv_name));
 
-        // Delete: the swipe menu item asks, then removes Dori and her shifts from today on.
-        store(new UserInfo("Egon", "", "", "", "在职"));
+        // Delete: the swipe menu item asks, then removes that Dori (not the other one) and the
+        // shifts of a Dori from today on.
+        store(new UserInfo("Dori", "", "保洁", "", "在职"), new UserInfo("Egon", "", "", "", "在职"));
         comeBack();
         HashMap<String, List<ScheduleBean>> cache = new HashMap<>();
         cache.put(dateKey(-1), shifts("Dori", "Egon"));
@@ -210,7 +230,8 @@ public class UserListFragmentTest {
         cache.put(dateKey(40), shifts("Egon", "Dori"));
         NetworkUtil.saveScheduleCache(host.get(), cache);
 
-        SwipeMenuLayout swiped = (SwipeMenuLayout) row(0);
+        assertEquals("保洁", text(row(1), R.id.tv_post));
+        SwipeMenuLayout swiped = (SwipeMenuLayout) row(1);
         assertTrue(swiped.hasRightMenu());
         swipeLeft(swiped);
         assertTrue(swiped.isRightMenuOpen());
@@ -222,11 +243,12 @@ public class UserListFragmentTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
 
-        assertEquals(1, count());
-        assertEquals("Egon", text(row(0), R.id.tv_name));
+        assertEquals(2, count());
+        assertEquals("前台", text(row(0), R.id.tv_post));
+        assertEquals("Egon", text(row(1), R.id.tv_name));
         assertEquals("Dori 已删除", ShadowToast.getTextOfLatestToast());
         UserStore.loadedInstance = null;
-        assertEquals(1, UserStore.load().getUsers().size());
+        assertEquals(2, UserStore.load().getUsers().size());
         cache = NetworkUtil.loadScheduleCache(host.get());
         assertEquals(List.of("Dori", "Egon"), names(cache.get(dateKey(-1))));
         assertEquals(List.of("Egon"), names(cache.get(dateKey(0))));

@@ -81,14 +81,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             View decor = window.getDecorView();
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         } else {
-            // Return value is discarded; the colour applied below comes straight from the
-            // resource.
-            getStatusBarColor();
+            // A subclass may override the colour applied below.
+            int statusBarColor = getStatusBarColor();
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             //设置状态栏颜色
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(getResources().getColor(R.color.title_bg_8_1));
+            window.setStatusBarColor(statusBarColor);
         }
         if (isUseBlackFontWithStatusBar()) {
             boolean isFitsSystemWindows = isUseFullScreenMode();
@@ -115,9 +114,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // Reading build.prop is skipped once Flyme is detected; any read or parse failure
                 // leaves the plain Android result.
                 if (result != STATUSBAR_Mx && !device.DeviceVersionCheck.isOtherRom()) {//小米
-                    try {
+                    try (FileInputStream buildProp = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
                         Properties properties = new Properties();
-                        properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                        properties.load(buildProp);
                         String val = properties.getProperty("ro.miui.ui.version.code", null);
                         // A non-numeric version code throws NumberFormatException, which the catch
                         // below swallows.

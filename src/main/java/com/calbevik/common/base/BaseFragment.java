@@ -113,8 +113,8 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         isViewCreated = false;
-        // Cleared so a rebuilt view does not load data a second time.
-        mIsFirstVisible = false;
+        // mIsFirstVisible stays as it is: cleared once initData has run, so a rebuilt view does
+        // not load data a second time, and still set for a view destroyed before it was shown.
     }
 
     /**

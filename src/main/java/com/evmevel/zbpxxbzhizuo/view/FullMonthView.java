@@ -76,9 +76,8 @@ public class FullMonthView extends MonthView {
 
         int padding = dpToPx(getContext(), 3f);
         int textX   = cx + padding + dpToPx(getContext(), 6f);
-        // The baseline is computed from o's text size before it is changed to 13dp below, so on
-        // the first draw it may use the older size.
-        float textY = cy + padding + o.getTextSize();
+        // The baseline is computed from the 13dp text size the paints are given below.
+        float textY = cy + padding + dpToPx(getContext(), 13f);
 
         boolean isCurrentMonth = b(calendar);
         // The text paints are reset to 13dp on every call, which overrides any size set elsewhere

@@ -116,8 +116,9 @@ public abstract class BaseBindFragment<VB extends ViewBinding> extends BaseFragm
      * ad init
      */
     private void initAd() {
-        // Registered here and unregistered in onDestroy under the same check.
-        if (this instanceof IEventBus) {
+        // Registered here once (initAd runs again with each new view) and unregistered in
+        // onDestroy under the same check.
+        if (this instanceof IEventBus && !EventDispatcher.getDefault().isRegistered(this)) {
             EventDispatcher.getDefault().register(this);
         }
 

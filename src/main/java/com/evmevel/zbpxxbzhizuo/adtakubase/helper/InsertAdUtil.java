@@ -39,6 +39,9 @@ public class InsertAdUtil extends BaseAdUtil {
      */
     private final Map<String, Boolean> mAutoLoadPlacementIdMap = new HashMap<>();
 
+    /** Holds the delayed show, so onDestroy can cancel it. */
+    private final Handler mHandler = new Handler();
+
     public InsertAdUtil(Fragment fragment) {
         mFragment = fragment;
         // The fragment must be attached here; a null activity is passed on to the ad SDK.
@@ -92,7 +95,7 @@ public class InsertAdUtil extends BaseAdUtil {
             showAd();
         } else {
             // 广告未就绪时延迟 2 秒再展示
-            new Handler().postDelayed(() -> {
+            mHandler.postDelayed(() -> {
                 showAd();
             }, 2000);
         }
@@ -102,8 +105,9 @@ public class InsertAdUtil extends BaseAdUtil {
      * 移除已添加的自动加载广告位
      */
     public void onDestroy() {
-        // Only placements added by this instance are removed. Calling it twice just repeats the
-        // removals.
+        // Only placements added by this instance are removed, and a show still pending is
+        // cancelled. Calling it twice just repeats the removals.
+        mHandler.removeCallbacksAndMessages(null);
         for (Map.Entry<String, Boolean> entry : mAutoLoadPlacementIdMap.entrySet()) {
             ATInterstitialAutoAd.removePlacementId(entry.getKey());
         }

@@ -19,6 +19,8 @@ import com.kwad.sdk.R;
 
 import java.util.ArrayList;
 
+import json.JsonUtil;
+
 /**
  * Form for adding a user, or editing one when a USER_DATA extra is passed. Status is one of 在职, 休假
  * or 离职.
@@ -135,8 +137,8 @@ public class AddActivity extends BaseBindActivity<ActivityAddBinding> implements
 
         if (addActivity.editingUser != null) {
             // ---------------- 编辑模式 ----------------
-            // 记录修改前的姓名，用于在列表中查找原记录
-            String originalName = addActivity.editingUser.getName();
+            // 记录修改前的内容，用于在列表中查找原记录（同名的人不止一个时也能找到）
+            String original = JsonUtil.toJson(addActivity.editingUser);
             addActivity.editingUser.setName(name);
             addActivity.editingUser.setPhone(phone);
             addActivity.editingUser.setPost(post);
@@ -147,10 +149,10 @@ public class AddActivity extends BaseBindActivity<ActivityAddBinding> implements
             UserStore store = UserStore.load();
             UserInfo editing = addActivity.editingUser;
             if (store.users != null && editing != null) {
-                // If no stored user has the old name, nothing is replaced, yet the list is still
-                // saved and success is still shown.
+                // If no stored user equals the one opened, nothing is replaced, yet the list is
+                // still saved and success is still shown.
                 for (int i = 0; i < ((ArrayList<UserInfo>) store.users).size(); i++) {
-                    if (((ArrayList<UserInfo>) store.users).get(i).getName().equals(originalName)) {
+                    if (JsonUtil.toJson(((ArrayList<UserInfo>) store.users).get(i)).equals(original)) {
                         ((ArrayList<UserInfo>) store.users).set(i, editing);
                         break;
                     }

@@ -84,8 +84,8 @@ public class AddActivityTest {
     }
 
     @Test
-    public void editFillsTheFormAndReplacesThePersonWithTheOldName() {
-        UserStore.load().getUsers().add(new UserInfo("Gus", "", "", "", "在职"));
+    public void editFillsTheFormAndReplacesThePersonOpened() {
+        UserStore.load().getUsers().add(new UserInfo("Hanna", "111", "前台", "", "在职"));
         UserStore.load().getUsers().add(new UserInfo("Hanna", "555", "司机", "h@x.cn", "离职"));
         UserStore.load().saveUsers();
         Intent intent = new Intent().putExtra("USER_DATA", new UserInfo("Hanna", "555", "司机", "h@x.cn", "离职"));
@@ -106,7 +106,9 @@ public class AddActivityTest {
         UserStore.loadedInstance = null;
         List users = UserStore.load().getUsers();
         assertEquals(2, users.size());
-        assertEquals("Gus", ((UserInfo) users.get(0)).getName());
+        // The other person of the same name stays as she was.
+        assertEquals("Hanna", ((UserInfo) users.get(0)).getName());
+        assertEquals("111", ((UserInfo) users.get(0)).getPhone());
         assertEquals("Hanne", ((UserInfo) users.get(1)).getName());
         assertEquals("在职", ((UserInfo) users.get(1)).getStatus());
     }

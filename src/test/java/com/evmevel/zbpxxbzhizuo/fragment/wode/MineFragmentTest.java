@@ -37,6 +37,21 @@ public class MineFragmentTest {
         assertEquals(ComplaintActivity.class.getName(), next(host).getComponent().getClassName());
     }
 
+    @Test
+    public void aPageWhoseViewWentBeforeItWasSeenLoadsWhenShown() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment fragment = new MineFragment();
+        fragment.setUserVisibleHint(false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TextView version = fragment.getView().findViewById(R.id.tv_version);
+        assertEquals("", version.getText().toString());
+
+        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        assertEquals("V1.0.0", version.getText().toString());
+    }
+
     private static Intent next(FragmentActivity host) {
         return shadowOf(host).getNextStartedActivity();
     }
