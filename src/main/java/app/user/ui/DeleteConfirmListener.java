@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import app.schedule.callback.SchedulingCallbacks;
 import app.user.UserStore;
 import com.evmevel.zbpxxbzhizuo.bean.UserInfo;
-import json.JsonUtil;
 import toast.ToastUtil;
 
 import java.util.ArrayList;
@@ -40,15 +39,13 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             UserStore store = UserStore.load();
             List users = store.getUsers();
             
-            // Finds the first stored user equal to the chosen one (not just of the same name); if
-            // none matches, index ends equal to the list size.
+            // Finds the chosen user itself (the list rows are the stored records), not the first
+            // of the same name; if none matches, index ends equal to the list size.
             int index = 0;
             while (true) {
                 if (index < users.size()) {
                     UserInfo u = (UserInfo)users.get(index);
-                    String stored = JsonUtil.toJson(u);
-                    String target = JsonUtil.toJson(user);
-                    if (stored.equals(target)) {
+                    if (u == user) {
                         break;
                     }
                     ++index;
