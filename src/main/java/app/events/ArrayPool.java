@@ -23,6 +23,7 @@ import com.anythink.core.api.ATNativeAdCustomRender;
 import com.anythink.core.api.ATNativeAdInfo;
 import com.anythink.core.api.IATThirdPartyMaterial;
 import com.anythink.nativead.api.ATNativeImageView;
+import com.evmevel.almanac.R;
 import com.evmevel.zbpxxbzhizuo.bean.PreSchedulingBean;
 import app.ads.DensityUtil;
 import app.ads.MediaLayoutListener;
@@ -66,7 +67,7 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
     @Override
     public void onDeleteItemClick(int i, View view) {
         // Only clicks from this view id open the dialog; every other id is ignored.
-        if (view.getId() == 2131297952) {
+        if (view.getId() == R.id.tv_delete) {
             Object[] objArr = new Object[2];
             SchedulingFragment fragment = (SchedulingFragment) target;
             String date = ((PreSchedulingBean) fragment.preScheduleAdapter.items.get(i)).getDate();
@@ -124,7 +125,7 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
         }
 
         Context context = (Context) target;
-        view = LayoutInflater.from(context).inflate(2131493255, null, false);
+        view = LayoutInflater.from(context).inflate(R.layout.layout_native_self_mix, null, false);
         IATThirdPartyMaterial adMaterial = atNativeAdInfo.getAdMaterial();
         ATNativeAdInfo.AdPrepareInfo adPrepareInfo = new ATNativeAdInfo.AdPrepareInfo();
 
@@ -195,21 +196,21 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
         view.setPadding(padding, padding, padding, padding);
 
 
-        TextView titleTextView = (TextView) view.findViewById(2131297651);
-        TextView descTextView = (TextView) view.findViewById(2131297643);
-        TextView importantForAccessibilityTextView = (TextView) view.findViewById(2131297646);
-        TextView channelIcon = (TextView) view.findViewById(2131297644);
+        TextView titleTextView = (TextView) view.findViewById(R.id.native_ad_title);
+        TextView descTextView = (TextView) view.findViewById(R.id.native_ad_desc);
+        TextView importantForAccessibilityTextView = (TextView) view.findViewById(R.id.native_ad_install_btn);
+        TextView channelIcon = (TextView) view.findViewById(R.id.native_ad_from);
 
-        FrameLayout adIconView = (FrameLayout) view.findViewById(2131297645);
-        FrameLayout adMediaView = (FrameLayout) view.findViewById(2131297642);
+        FrameLayout adIconView = (FrameLayout) view.findViewById(R.id.native_ad_image);
+        FrameLayout adMediaView = (FrameLayout) view.findViewById(R.id.native_ad_content_image_area);
 
-        ATNativeImageView nativeAdLogo = (ATNativeImageView) view.findViewById(2131297647);
+        ATNativeImageView nativeAdLogo = (ATNativeImageView) view.findViewById(R.id.native_ad_logo);
 
-        View hiddenView = view.findViewById(2131297641);
-        FrameLayout nativeShakeView = (FrameLayout) view.findViewById(2131297649);
-        FrameLayout nativeSlideView = (FrameLayout) view.findViewById(2131297650);
+        View hiddenView = view.findViewById(R.id.native_ad_close);
+        FrameLayout nativeShakeView = (FrameLayout) view.findViewById(R.id.native_ad_shake_view_container);
+        FrameLayout nativeSlideView = (FrameLayout) view.findViewById(R.id.native_ad_slide_view_container);
 
-        FrameLayout nativeAdLogoView = (FrameLayout) view.findViewById(2131297648);
+        FrameLayout nativeAdLogoView = (FrameLayout) view.findViewById(R.id.native_ad_logo_container);
 
         ArrayList<View> clickViews = new ArrayList<>();
 
@@ -447,15 +448,15 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
         // Publisher and version are always shown and clickable, even as empty strings. Function,
         // privacy and permission links appear only when a URL exists, and each goes into its own
         // click list.
-        View appInfoContainer = view.findViewById(2131297814);
+        View appInfoContainer = view.findViewById(R.id.six_info);
         ATAdAppInfo adAppInfo = adMaterial.getAdAppInfo();
         if (adAppInfo != null) {
             appInfoContainer.setVisibility(VISIBLE);
-            TextView functionView = (TextView) appInfoContainer.findViewById(2131296792);
-            TextView publisherView = (TextView) appInfoContainer.findViewById(2131296721);
-            TextView versionView = (TextView) appInfoContainer.findViewById(2131298019);
-            TextView privacyView = (TextView) appInfoContainer.findViewById(2131297720);
-            TextView permissionView = (TextView) appInfoContainer.findViewById(2131297714);
+            TextView functionView = (TextView) appInfoContainer.findViewById(R.id.function_test);
+            TextView publisherView = (TextView) appInfoContainer.findViewById(R.id.developer_test);
+            TextView versionView = (TextView) appInfoContainer.findViewById(R.id.version_test);
+            TextView privacyView = (TextView) appInfoContainer.findViewById(R.id.privacy_test);
+            TextView permissionView = (TextView) appInfoContainer.findViewById(R.id.permission_test);
 
             ArrayList<View> clickViews2 = new ArrayList<>();
             ArrayList<View> privacyViews = new ArrayList<>();

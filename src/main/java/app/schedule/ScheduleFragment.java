@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.net.NetworkUtil;
 
 import com.calbevik.common.base.BaseFragment;
+import com.evmevel.almanac.R;
 import com.evmevel.zbpxxbzhizuo.bean.ListBean;
 import com.evmevel.zbpxxbzhizuo.bean.PreSchedulingBean;
 import com.evmevel.zbpxxbzhizuo.bean.ScheduleBean;
@@ -195,11 +196,11 @@ public class ScheduleFragment extends BaseFragment {
 
     @Override // com.calbevik.common.base.BaseFragment
     public final void initView() {
-        this.shiftRecycler = (RecyclerView) fvbi(2131297774);
-        this.scheduleRecycler = (RecyclerView) fvbi(2131297555);
-        this.totalHoursText = (TextView) fvbi(2131297999);
-        this.averageHoursText = (TextView) fvbi(2131297943);
-        this.dayCountText = (TextView) fvbi(2131297951);
+        this.shiftRecycler = (RecyclerView) fvbi(R.id.rv);
+        this.scheduleRecycler = (RecyclerView) fvbi(R.id.list_rv);
+        this.totalHoursText = (TextView) fvbi(R.id.tv_time);
+        this.averageHoursText = (TextView) fvbi(R.id.tv_average_duration);
+        this.dayCountText = (TextView) fvbi(R.id.tv_days);
     }
 
     @Override
@@ -213,6 +214,6 @@ public class ScheduleFragment extends BaseFragment {
 
     @Override // com.calbevik.common.base.BaseFragment
     public final int setLayout() {
-        return 2131493063;
+        return R.layout.fragment_special;
     }
 }

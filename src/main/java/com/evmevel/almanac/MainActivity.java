@@ -65,11 +65,11 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
     public final void selectTab(int index) {
         initInsert((AdConfigKey) this.adSlots.get(index));
         initNative((AdConfigKey) this.adSlots.get(this.fragments.size() + index));
-        ((ActivityMainBinding) this.mBinding).include.tvRili.setTextColor(getResources().getColor(2131100563));
-        ((ActivityMainBinding) this.mBinding).include.tvLilv.setTextColor(getResources().getColor(2131100563));
-        ((ActivityMainBinding) this.mBinding).include.tvSpecail.setTextColor(getResources().getColor(2131100563));
-        ((ActivityMainBinding) this.mBinding).include.tvPssb.setTextColor(getResources().getColor(2131100563));
-        ((ActivityMainBinding) this.mBinding).include.tvWode.setTextColor(getResources().getColor(2131100563));
+        ((ActivityMainBinding) this.mBinding).include.tvRili.setTextColor(getResources().getColor(R.color.text_tab));
+        ((ActivityMainBinding) this.mBinding).include.tvLilv.setTextColor(getResources().getColor(R.color.text_tab));
+        ((ActivityMainBinding) this.mBinding).include.tvSpecail.setTextColor(getResources().getColor(R.color.text_tab));
+        ((ActivityMainBinding) this.mBinding).include.tvPssb.setTextColor(getResources().getColor(R.color.text_tab));
+        ((ActivityMainBinding) this.mBinding).include.tvWode.setTextColor(getResources().getColor(R.color.text_tab));
         // All five labels were reset to the unselected colour above, so only the label for this
         // index gets the selected colour. An index outside 0 to 4 leaves every label unselected.
         if (index != 0) {
@@ -77,18 +77,18 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
                 if (index != 2) {
                     if (index != 3) {
                         if (index == 4)
-                            ((ActivityMainBinding) this.mBinding).include.tvWode.setTextColor(getResources().getColor(2131100555));
+                            ((ActivityMainBinding) this.mBinding).include.tvWode.setTextColor(getResources().getColor(R.color.tab_select));
                     } else {
-                        ((ActivityMainBinding) this.mBinding).include.tvPssb.setTextColor(getResources().getColor(2131100555));
+                        ((ActivityMainBinding) this.mBinding).include.tvPssb.setTextColor(getResources().getColor(R.color.tab_select));
                     }
                 } else {
-                    ((ActivityMainBinding) this.mBinding).include.tvSpecail.setTextColor(getResources().getColor(2131100555));
+                    ((ActivityMainBinding) this.mBinding).include.tvSpecail.setTextColor(getResources().getColor(R.color.tab_select));
                 }
             } else {
-                ((ActivityMainBinding) this.mBinding).include.tvLilv.setTextColor(getResources().getColor(2131100555));
+                ((ActivityMainBinding) this.mBinding).include.tvLilv.setTextColor(getResources().getColor(R.color.tab_select));
             }
         } else {
-            ((ActivityMainBinding) this.mBinding).include.tvRili.setTextColor(getResources().getColor(2131100555));
+            ((ActivityMainBinding) this.mBinding).include.tvRili.setTextColor(getResources().getColor(R.color.tab_select));
         }
     }
 
@@ -107,7 +107,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
         ((ActivityMainBinding) this.mBinding).include.tabNavigationBottomPssb.setOnClickListener(this);
         ((ActivityMainBinding) this.mBinding).include.tabNavigationBottomWode.setOnClickListener(this);
         ((ActivityMainBinding) this.mBinding).include.imgRili.setSelected(true);
-        ((ActivityMainBinding) this.mBinding).include.tvRili.setTextColor(getResources().getColor(2131100555));
+        ((ActivityMainBinding) this.mBinding).include.tvRili.setTextColor(getResources().getColor(R.color.tab_select));
         // The initial icon and label state here matches tab 0, which selectTab(0) below also loads
         // ads for.
         this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgRili;

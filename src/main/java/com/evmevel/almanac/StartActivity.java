@@ -101,14 +101,14 @@ public class StartActivity extends BaseActivity {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setAttributes(attributes);
             }
-            dialog.setContentView(LayoutInflater.from(this).inflate(2131493049, null));
+            dialog.setContentView(LayoutInflater.from(this).inflate(R.layout.dialog_first, null));
             // The dialog is not cancelable by back press or outside touch, so it closes only
             // through the two buttons.
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            QMUIRoundButton roundButton = (QMUIRoundButton) dialog.findViewById(2131296647);
-            TextView actionText = (TextView) dialog.findViewById(2131297983);
-            TextView contentText = (TextView) dialog.findViewById(2131298000);
+            QMUIRoundButton roundButton = (QMUIRoundButton) dialog.findViewById(R.id.btn_confirm);
+            TextView actionText = (TextView) dialog.findViewById(R.id.tv_quit);
+            TextView contentText = (TextView) dialog.findViewById(R.id.tv_title);
             contentText.setLineSpacing(8.0F, 1.0F);
             // LinkMovementMethod is required for the ClickableSpan-style links appended below to
             // receive taps.

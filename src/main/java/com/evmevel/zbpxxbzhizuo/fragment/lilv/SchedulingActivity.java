@@ -80,13 +80,13 @@ public class SchedulingActivity extends BaseBindActivity<ActivitySchedulingBindi
 
     {
         // 班次名称对应的颜色资源
-        shiftColors.put("早班", 2131099747);
+        shiftColors.put("早班", R.color.color_bg05);
         // Every name added to shiftData must also have a colour here, because the shift click
         // handler unboxes the looked-up value and a missing entry would fail there.
-        shiftColors.put("午班", 2131099748);
-        shiftColors.put("晚班", 2131099745);
-        shiftColors.put("白班", 2131099744);
-        shiftColors.put("夜班", 2131099749);
+        shiftColors.put("午班", R.color.color_bg06);
+        shiftColors.put("晚班", R.color.color_bg03);
+        shiftColors.put("白班", R.color.color_bg02);
+        shiftColors.put("夜班", R.color.color_bg07);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class SchedulingActivity extends BaseBindActivity<ActivitySchedulingBindi
             }
 
             // 构建排班内容
-            View dialogView = LayoutInflater.from(this).inflate(2131493055, null);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_schedule_person, null);
             TextView tvContent = dialogView.findViewById(R.id.tvContent);
             Button btnOk = dialogView.findViewById(R.id.btnOk);
 

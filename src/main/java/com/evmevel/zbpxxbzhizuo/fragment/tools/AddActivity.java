@@ -188,15 +188,15 @@ public class AddActivity extends BaseBindActivity<ActivityAddBinding> implements
     public final void highlightStatus(TextView selectedView) {
         // Every status button is first reset to the unselected style, so exactly one button ends
         // up highlighted.
-        mBinding.tvIncumbency.setBackgroundResource(2131231475);
-        mBinding.tvVacation.setBackgroundResource(2131231475);
-        mBinding.tvResignation.setBackgroundResource(2131231475);
+        mBinding.tvIncumbency.setBackgroundResource(R.drawable.round_corner_line04);
+        mBinding.tvVacation.setBackgroundResource(R.drawable.round_corner_line04);
+        mBinding.tvResignation.setBackgroundResource(R.drawable.round_corner_line04);
 
         mBinding.tvIncumbency.setTextColor(getResources().getColor(R.color.black));
         mBinding.tvVacation.setTextColor(getResources().getColor(R.color.black));
         mBinding.tvResignation.setTextColor(getResources().getColor(R.color.black));
 
-        selectedView.setBackgroundResource(2131231473);
+        selectedView.setBackgroundResource(R.drawable.round_corner_line02);
         selectedView.setTextColor(getResources().getColor(R.color.white));
     }
 }

@@ -24,7 +24,7 @@ public class FeedBackActivity extends BaseActivity {
       this.failing.setOnClickListener(new FeedbackClickListener(this, 1));
       // FeedbackSubmitTask index 0 checks the picker text, content and contact fields, then posts
       // the feedback.
-      this.fvbi(2131296649).setOnClickListener(new FeedbackSubmitTask(this, 0));
+      this.fvbi(R.id.btn_submit).setOnClickListener(new FeedbackSubmitTask(this, 0));
    }
 
    @Override
@@ -38,10 +38,10 @@ public class FeedBackActivity extends BaseActivity {
 
    @Override
    public final void setView() {
-      this.contentEdit = (EditText)this.fvbi(2131296765);
-      this.telEdit = (EditText)this.fvbi(2131296767);
-      this.adProblemLayout = (LinearLayout)this.fvbi(2131297544);
-      this.failing = (TextView)this.fvbi(2131298001);
+      this.contentEdit = (EditText)this.fvbi(R.id.et_feedback);
+      this.telEdit = (EditText)this.fvbi(R.id.et_phone);
+      this.adProblemLayout = (LinearLayout)this.fvbi(R.id.line_type);
+      this.failing = (TextView)this.fvbi(R.id.tv_type);
       this.cue = (TextView)this.fvbi(R.id.tv_title);
       Intent intent = this.getIntent();
       // Without extras neither branch runs, so visibility and title keep their layout defaults.

@@ -32,7 +32,7 @@ public class MineFragment extends BaseFragment {
       // This row is looked up but not stored or given a listener.
       LinearLayout layout = (LinearLayout)this.fvbi(R.id.rl_cashHstori);
       this.complaint = (LinearLayout)this.fvbi(R.id.complaint);
-      this.versionText = (TextView)this.fvbi(2131298004);
+      this.versionText = (TextView)this.fvbi(R.id.tv_version);
    }
 
    @Override
