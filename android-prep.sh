@@ -85,7 +85,7 @@ app=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | hea
 appR="$GEN/${app//.//}/R.java"
 sed -i 's/public static final class /public static class /' "$appR"
 types=$(sed -n 's/^    public static class \([a-z_]*\) {$/\1/p' "$appR")
-pkgs+=(com.calbevik.common com.kwad.sdk com.noober.background)   # R packages the code names
+pkgs+=(com.calbevik.common)   # R package the code names
 for p in $(printf '%s\n' "${pkgs[@]}" | sort -u); do
   [ "$p" = "$app" ] && continue
   mkdir -p "$GEN/${p//.//}"

@@ -121,7 +121,7 @@ public class SchedulingFragment extends BaseFragment {
     @Override
     public final void initData() {
 
-        dayTab.setTextColor(getResources().getColor(com.kwad.sdk.R.color.black));
+        dayTab.setTextColor(getResources().getColor(R.color.black));
         weekTab.setTextColor(getResources().getColor(R.color.black_mm));
         // 加载数据
         refreshSchedules();

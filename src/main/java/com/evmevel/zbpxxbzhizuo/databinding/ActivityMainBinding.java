@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.noober.background.R;
+import com.evmevel.almanac.R;
 
 /**
  * Main screen binding that nests the binding of the included bottom navigation.
@@ -52,9 +52,7 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout comes from the app R class, while the line id comes from the imported library R
-    // class.
-    View root = inflater.inflate(com.evmevel.almanac.R.layout.activity_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +63,13 @@ public final class ActivityMainBinding implements ViewBinding {
   public static ActivityMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.evmevel.almanac.R.id.id_viewpager;
+      id = R.id.id_viewpager;
       ViewPager2 idViewpager = ViewBindings.findChildViewById(rootView, id);
       if (idViewpager == null) {
         break missingId;
       }
 
-      id = com.evmevel.almanac.R.id.include;
+      id = R.id.include;
       // The included layout is found by the include id and then bound on its own.
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
@@ -80,7 +78,6 @@ public final class ActivityMainBinding implements ViewBinding {
       // Any view missing inside the include makes that nested bind throw its own exception.
       NavigationBottomBinding binding_include = NavigationBottomBinding.bind(include);
 
-      // This id comes from the imported library R class, not from the app R class used above.
       id = R.id.line;
       LinearLayout line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {

@@ -15,7 +15,7 @@ import com.evmevel.zbpxxbzhizuo.adtakubase.activity.BaseBindActivity;
 import com.evmevel.zbpxxbzhizuo.adtakubase.inter.insert.IAdInsertView;
 import com.evmevel.zbpxxbzhizuo.bean.UserInfo;
 import com.evmevel.zbpxxbzhizuo.databinding.ActivityAddBinding;
-import com.kwad.sdk.R;
+import com.evmevel.almanac.R;
 
 import java.util.ArrayList;
 
