@@ -5,8 +5,8 @@ import com.evmevel.zbpxxbzhizuo.bean.WeatherDay;
 
 import okhttp3.Call;
 
-class WeatherFragment$3 extends GenericsCallback<WeatherDay> {
-   protected WeatherFragment$3() {
+class WeatherDayCallback extends GenericsCallback<WeatherDay> {
+   protected WeatherDayCallback() {
       super(null);
    }
 

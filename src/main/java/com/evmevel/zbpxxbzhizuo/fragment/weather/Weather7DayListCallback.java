@@ -5,8 +5,8 @@ import com.evmevel.zbpxxbzhizuo.bean.Weather7DayList;
 
 import okhttp3.Call;
 
-class WeatherFragment$4 extends GenericsCallback<Weather7DayList> {
-   protected WeatherFragment$4() {
+class Weather7DayListCallback extends GenericsCallback<Weather7DayList> {
+   protected Weather7DayListCallback() {
       super(null);
    }
 
