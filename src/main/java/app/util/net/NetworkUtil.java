@@ -40,26 +40,26 @@ public abstract class NetworkUtil implements ComparableRange {
 
     /**
      * Null or empty bytes give status 0xCB; invalid JSON or an empty object gives 0xCC; any
-     * non-empty JSON object succeeds with a = 0.
+     * non-empty JSON object succeeds with status 0.
      */
-    public static kotlinx.coroutines.scheduling.i_2 parseResponse(byte[] bytes) {
+    public static StatusResult parseResponse(byte[] bytes) {
         if (bytes != null && bytes.length != 0) {
             String result = new String(bytes, Charset.forName("utf-8"));
-            kotlinx.coroutines.scheduling.i_2 status;
+            StatusResult status;
             try {
                 JSONObject json = new JSONObject(result);
                 if (json.length() > 0) {
-                    status = new kotlinx.coroutines.scheduling.i_2();
-                    status.a = 0;
+                    status = new StatusResult();
+                    status.status = 0;
                     return status;
                 } else {
-                    return new kotlinx.coroutines.scheduling.i_2(0xCC, 0);
+                    return new StatusResult(0xCC, 0);
                 }
             } catch (JSONException e) {
-                return new kotlinx.coroutines.scheduling.i_2(0xCC, 0);
+                return new StatusResult(0xCC, 0);
             }
             
-        } else return new kotlinx.coroutines.scheduling.i_2(0xCB);
+        } else return new StatusResult(0xCB);
     }
 
     /**
@@ -101,11 +101,11 @@ public abstract class NetworkUtil implements ComparableRange {
      * Empty data or url returns status 0xC9 without any network call; any thrown error is wrapped
      * into the result.
      */
-    public static kotlinx.coroutines.scheduling.i_2 postData(String url, String data, boolean isEncrypted) {
-        kotlinx.coroutines.scheduling.i_2 result;
+    public static StatusResult postData(String url, String data, boolean isEncrypted) {
+        StatusResult result;
         try {
             if (TextUtils.isEmpty(data) || TextUtils.isEmpty(url)) {
-                return new kotlinx.coroutines.scheduling.i_2(0xC9);
+                return new StatusResult(0xC9);
             }
             else {
                 byte[] byteData = data.getBytes();
@@ -114,7 +114,7 @@ public abstract class NetworkUtil implements ComparableRange {
         }
         catch (Throwable tr) {
             Context context = AppContext.context;
-            result = new kotlinx.coroutines.scheduling.i_2(tr);
+            result = new StatusResult(tr);
         }
 
         return result;
@@ -138,10 +138,10 @@ public abstract class NetworkUtil implements ComparableRange {
      * Returns 0xCE on a non-200 response; on failure the throwable is wrapped and the connection
      * and stream are still closed.
      */
-    public static kotlinx.coroutines.scheduling.i_2 doHttpPost(String urlStr, byte[] data, String contentType, String contentEncoding, boolean addExtraHeaders) {
+    public static StatusResult doHttpPost(String urlStr, byte[] data, String contentType, String contentEncoding, boolean addExtraHeaders) {
         List headers;
         byte[] bytesResponse;
-        kotlinx.coroutines.scheduling.i_2 result;
+        StatusResult result;
         OutputStream outputStream;
 
         HttpURLConnection connection = null;
@@ -215,7 +215,7 @@ public abstract class NetworkUtil implements ComparableRange {
                 return result;
             }
             else {
-                result = new kotlinx.coroutines.scheduling.i_2(0xCE, 0);
+                result = new StatusResult(0xCE, 0);
 
                 try {
                     connection.disconnect();
@@ -229,7 +229,7 @@ public abstract class NetworkUtil implements ComparableRange {
         catch (Throwable tr) {
             try {
                 Context context = AppContext.context;
-                return new kotlinx.coroutines.scheduling.i_2(tr);
+                return new StatusResult(tr);
             }
             finally {
                 if (connection != null) {
@@ -248,9 +248,9 @@ public abstract class NetworkUtil implements ComparableRange {
      * Bodies over 128 bytes are gzipped and sent with Content-Encoding gzip; a write failure while
      * compressing returns 0xCA.
      */
-    public static kotlinx.coroutines.scheduling.i_2 postCompressed(String url, byte[] data, boolean isEncrypted) throws IOException {
+    public static StatusResult postCompressed(String url, byte[] data, boolean isEncrypted) throws IOException {
         if (url == null) {
-            return new kotlinx.coroutines.scheduling.i_2(0xC9);
+            return new StatusResult(0xC9);
         }
 
         if (data == null) {
@@ -286,7 +286,7 @@ public abstract class NetworkUtil implements ComparableRange {
         }
 
         if (data == null) {
-            return new kotlinx.coroutines.scheduling.i_2(0xCA);
+            return new StatusResult(0xCA);
         }
 
         // 表明内容用 JSON 传输
@@ -312,7 +312,7 @@ public abstract class NetworkUtil implements ComparableRange {
                         url = url + "&";
                     }
                 }
-                url = androidx.activity.a_2.n(url, "encrypt=true");
+                url = url + "encrypt=true";
                 contentType = "application/octet-stream;tt-data=a";
                 data = encryptedData;
             }

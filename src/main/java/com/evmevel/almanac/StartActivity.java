@@ -234,7 +234,7 @@ public class StartActivity extends BaseActivity {
             }
         }
         // The delayed task fires whether or not the ad loaded or showed.
-        new Handler().postDelayed(new androidx.constraintlayout.helper.widget.a_2(activity, 9), 3000);
+        new Handler().postDelayed(new LaunchStep(activity, 9), 3000);
     }
 
     @Override

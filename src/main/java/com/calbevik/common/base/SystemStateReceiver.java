@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.util.Log;
 
-import kotlinx.coroutines.scheduling.i_2;
+import app.util.net.StatusResult;
 
 /**
  * One receiver for two broadcasts: kind 0 expects a BaseActivity target and connectivity intents,
- * any other kind expects an i_2 target and battery intents.
+ * any other kind expects a StatusResult target and battery intents.
  */
 public final class SystemStateReceiver extends BroadcastReceiver {
 
@@ -50,7 +50,7 @@ public final class SystemStateReceiver extends BroadcastReceiver {
                         // scale of 0 yields Infinity, which the int cast clamps to
                         // Integer.MAX_VALUE.
                         int percent = (int) ((level * 100.0f) / scale);
-                        ((i_2) target).a = percent;
+                        ((StatusResult) target).status = percent;
                     }
                 } catch (Throwable e) {
                 }

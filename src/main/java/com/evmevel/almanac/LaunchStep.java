@@ -1,24 +1,19 @@
-package androidx.constraintlayout.helper.widget;
+package com.evmevel.almanac;
 
 import android.content.Intent;
-
-import com.evmevel.almanac.LCAppcation;
-import com.evmevel.almanac.MainActivity;
-import com.evmevel.almanac.SplashAdShow1Activity;
-import com.evmevel.almanac.StartActivity;
 
 /**
  * Delayed startup step. Kind 9 leaves the launch screen: to the splash ad screen when a splash
  * slot is switched on, else straight to the main screen.
  */
-public final class a_2 implements Runnable {
+public final class LaunchStep implements Runnable {
 
     /* 表示类型 */
     public final int kind;
 
     public final Object target;
 
-    public a_2(Object target, int kind) {
+    public LaunchStep(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,15 +1,15 @@
-package androidx.appcompat.app;
+package app.back;
 
 import android.window.OnBackInvokedCallback;
 
 /**
  * A platform back callback (Android 13+) that runs the action it was given when back is invoked.
  */
-public final class b_2 implements OnBackInvokedCallback {
+public final class BackInvokedAction implements OnBackInvokedCallback {
 
     public final Runnable action;
 
-    public b_2(Runnable action) {
+    public BackInvokedAction(Runnable action) {
         this.action = action;
     }
 
