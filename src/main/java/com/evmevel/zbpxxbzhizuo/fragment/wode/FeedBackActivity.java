@@ -1,13 +1,20 @@
 package com.evmevel.zbpxxbzhizuo.fragment.wode;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.schedule.callback.SchedulingCallbacks;
 import com.calbevik.common.base.BaseActivity;
+import com.calbevik.common.model.PublicData;
+import com.calbevik.common.net.GenericsCallback;
 import com.evmevel.almanac.LCAppcation;
 import com.evmevel.almanac.R;
+import toast.ToastUtil;
+
+import okhttp3.Call;
 
 public class FeedBackActivity extends BaseActivity {
    public LinearLayout adProblemLayout;
@@ -38,25 +45,59 @@ public class FeedBackActivity extends BaseActivity {
 
    @Override
    public final void setView() {
-      this.contentEdit = (EditText)this.fvbi(R.id.et_feedback);
-      this.telEdit = (EditText)this.fvbi(R.id.et_phone);
-      this.adProblemLayout = (LinearLayout)this.fvbi(R.id.line_type);
-      this.failing = (TextView)this.fvbi(R.id.tv_type);
-      this.cue = (TextView)this.fvbi(R.id.tv_title);
+      this.contentEdit = this.fvbi(R.id.et_feedback);
+      this.telEdit = this.fvbi(R.id.et_phone);
+      this.adProblemLayout = this.fvbi(R.id.line_type);
+      this.failing = this.fvbi(R.id.tv_type);
+      this.cue = this.fvbi(R.id.tv_title);
       Intent intent = this.getIntent();
       // Without extras neither branch runs, so visibility and title keep their layout defaults.
       if (intent.getExtras() != null) {
          this.type = intent.getIntExtra("type", 0);
          if (this.type == 1) {
-            // 0 is View.VISIBLE and 8 is View.GONE; only ad complaints show the problem picker.
-            this.adProblemLayout.setVisibility(0);
+            // Only ad complaints show the problem picker.
+            this.adProblemLayout.setVisibility(View.VISIBLE);
             this.cue.setText("广告问题反馈");
             LCAppcation.maxTabs = 4;
          } else {
-            this.adProblemLayout.setVisibility(8);
+            this.adProblemLayout.setVisibility(View.GONE);
             this.cue.setText("意见反馈");
          }
       }
 
+   }
+
+   // Ends the feedback request: on success (code 0) the screen closes.
+   public static class SubmitCallback extends GenericsCallback<PublicData> {
+      public final FeedBackActivity activity;
+
+      public SubmitCallback(FeedBackActivity activity, SchedulingCallbacks serializer) {
+         super(serializer);
+         this.activity = activity;
+      }
+
+      @Override
+      public void onError(Call call, Exception e, int i) {
+         // The progress dialog opened before the request must be dismissed on both paths.
+         this.activity.dissmiss();
+         ToastUtil.show(e.getMessage());
+      }
+
+      @Override
+      public void onResponse(PublicData data, int i) {
+         this.activity.dissmiss();
+         ToastUtil.show(data.getMsg());
+         // Code 0 counts as success and closes the screen; on any other code the message is shown and
+         // the user stays to retry.
+         if (data.getCode() == 0) {
+            if (this.activity.type == 1) {
+               LCAppcation.maxTabs = 4;
+               LCAppcation.currentApp.splashShown = true;
+            }
+
+            this.activity.finish();
+         }
+
+      }
    }
 }

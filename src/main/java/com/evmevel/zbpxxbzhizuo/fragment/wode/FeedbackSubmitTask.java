@@ -46,9 +46,8 @@ public final class FeedbackSubmitTask extends ClickTask {
                     if (((FeedBackActivity)activity).type == 1) {
                         map.put("adComplain", ((FeedBackActivity)activity).failing.getText().toString());
                     }
-                    map.toString();
                     ((FeedBackActivity)activity).showDialog();
-                    DeviceVersionCheck.postString(ApiUrls.feedbackUrl).content(JsonUtil.toJson(map)).build().execute(new FeedBackActivity$4(((FeedBackActivity)activity), new SchedulingCallbacks()));
+                    DeviceVersionCheck.postString(ApiUrls.feedbackUrl).content(JsonUtil.toJson(map)).build().execute(new FeedBackActivity.SubmitCallback(((FeedBackActivity)activity), new SchedulingCallbacks()));
                 }
                 break;
             }
