@@ -196,21 +196,21 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
         view.setPadding(padding, padding, padding, padding);
 
 
-        TextView titleTextView = (TextView) view.findViewById(R.id.native_ad_title);
-        TextView descTextView = (TextView) view.findViewById(R.id.native_ad_desc);
-        TextView importantForAccessibilityTextView = (TextView) view.findViewById(R.id.native_ad_install_btn);
-        TextView channelIcon = (TextView) view.findViewById(R.id.native_ad_from);
+        TextView titleTextView = view.findViewById(R.id.native_ad_title);
+        TextView descTextView = view.findViewById(R.id.native_ad_desc);
+        TextView importantForAccessibilityTextView = view.findViewById(R.id.native_ad_install_btn);
+        TextView channelIcon = view.findViewById(R.id.native_ad_from);
 
-        FrameLayout adIconView = (FrameLayout) view.findViewById(R.id.native_ad_image);
-        FrameLayout adMediaView = (FrameLayout) view.findViewById(R.id.native_ad_content_image_area);
+        FrameLayout adIconView = view.findViewById(R.id.native_ad_image);
+        FrameLayout adMediaView = view.findViewById(R.id.native_ad_content_image_area);
 
-        ATNativeImageView nativeAdLogo = (ATNativeImageView) view.findViewById(R.id.native_ad_logo);
+        ATNativeImageView nativeAdLogo = view.findViewById(R.id.native_ad_logo);
 
         View hiddenView = view.findViewById(R.id.native_ad_close);
-        FrameLayout nativeShakeView = (FrameLayout) view.findViewById(R.id.native_ad_shake_view_container);
-        FrameLayout nativeSlideView = (FrameLayout) view.findViewById(R.id.native_ad_slide_view_container);
+        FrameLayout nativeShakeView = view.findViewById(R.id.native_ad_shake_view_container);
+        FrameLayout nativeSlideView = view.findViewById(R.id.native_ad_slide_view_container);
 
-        FrameLayout nativeAdLogoView = (FrameLayout) view.findViewById(R.id.native_ad_logo_container);
+        FrameLayout nativeAdLogoView = view.findViewById(R.id.native_ad_logo_container);
 
         ArrayList<View> clickViews = new ArrayList<>();
 
@@ -452,11 +452,11 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
         ATAdAppInfo adAppInfo = adMaterial.getAdAppInfo();
         if (adAppInfo != null) {
             appInfoContainer.setVisibility(VISIBLE);
-            TextView functionView = (TextView) appInfoContainer.findViewById(R.id.function_test);
-            TextView publisherView = (TextView) appInfoContainer.findViewById(R.id.developer_test);
-            TextView versionView = (TextView) appInfoContainer.findViewById(R.id.version_test);
-            TextView privacyView = (TextView) appInfoContainer.findViewById(R.id.privacy_test);
-            TextView permissionView = (TextView) appInfoContainer.findViewById(R.id.permission_test);
+            TextView functionView = appInfoContainer.findViewById(R.id.function_test);
+            TextView publisherView = appInfoContainer.findViewById(R.id.developer_test);
+            TextView versionView = appInfoContainer.findViewById(R.id.version_test);
+            TextView privacyView = appInfoContainer.findViewById(R.id.privacy_test);
+            TextView permissionView = appInfoContainer.findViewById(R.id.permission_test);
 
             ArrayList<View> clickViews2 = new ArrayList<>();
             ArrayList<View> privacyViews = new ArrayList<>();

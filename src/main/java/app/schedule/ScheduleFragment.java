@@ -196,11 +196,11 @@ public class ScheduleFragment extends BaseFragment {
 
     @Override // com.calbevik.common.base.BaseFragment
     public final void initView() {
-        this.shiftRecycler = (RecyclerView) fvbi(R.id.rv);
-        this.scheduleRecycler = (RecyclerView) fvbi(R.id.list_rv);
-        this.totalHoursText = (TextView) fvbi(R.id.tv_time);
-        this.averageHoursText = (TextView) fvbi(R.id.tv_average_duration);
-        this.dayCountText = (TextView) fvbi(R.id.tv_days);
+        this.shiftRecycler = fvbi(R.id.rv);
+        this.scheduleRecycler = fvbi(R.id.list_rv);
+        this.totalHoursText = fvbi(R.id.tv_time);
+        this.averageHoursText = fvbi(R.id.tv_average_duration);
+        this.dayCountText = fvbi(R.id.tv_days);
     }
 
     @Override

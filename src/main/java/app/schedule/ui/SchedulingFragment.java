@@ -83,17 +83,17 @@ public class SchedulingFragment extends BaseFragment {
     public final void initView() {
         activity = (MainActivity) getActivity();
 
-        addButton = (ImageView) fvbi(R.id.ic_add);
-        emptyLayout = (LinearLayout) fvbi(R.id.ll_draw_head);
-        calendarLayout = (LinearLayout) fvbi(R.id.ll_draw_head0);
-        recyclerView = (RecyclerView) fvbi(R.id.rv);
-        titleText = (TextView) fvbi(R.id.zx);
-        subtitleText = (TextView) fvbi(R.id.zy);
-        countText = (TextView) fvbi(R.id.zz);
-        dayTab = (TextView) fvbi(R.id.xq);
-        weekTab = (TextView) fvbi(R.id.xs);
-        updateTimeText = (TextView) fvbi(R.id.zs);
-        deleteButton = (TextView) fvbi(R.id.delete_all);
+        addButton = fvbi(R.id.ic_add);
+        emptyLayout = fvbi(R.id.ll_draw_head);
+        calendarLayout = fvbi(R.id.ll_draw_head0);
+        recyclerView = fvbi(R.id.rv);
+        titleText = fvbi(R.id.zx);
+        subtitleText = fvbi(R.id.zy);
+        countText = fvbi(R.id.zz);
+        dayTab = fvbi(R.id.xq);
+        weekTab = fvbi(R.id.xs);
+        updateTimeText = fvbi(R.id.zs);
+        deleteButton = fvbi(R.id.delete_all);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // 设置适配器

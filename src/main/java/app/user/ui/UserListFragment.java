@@ -50,11 +50,11 @@ public class UserListFragment extends BaseFragment {
 
     @Override
     public final void initView() {
-        addButton = (ImageView)fvbi(R.id.ivAdd);
-        recyclerView = (SwipeRecyclerView)fvbi(R.id.recyclerView);
-        searchInput = (TextView)fvbi(R.id.tv_search_content);
-        clearButton = (ImageView)fvbi(R.id.iv_clean);
-        countView = (TextView)fvbi(R.id.f_user_list_count_tv);
+        addButton = fvbi(R.id.ivAdd);
+        recyclerView = fvbi(R.id.recyclerView);
+        searchInput = fvbi(R.id.tv_search_content);
+        clearButton = fvbi(R.id.iv_clean);
+        countView = fvbi(R.id.f_user_list_count_tv);
         allUsers = new ArrayList();
         filteredUsers = new ArrayList();
     }

@@ -329,7 +329,6 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
     @Override
     public final void onAdLoadTimeout() {
         Log.i("SplashAdShow1Activity", "onAdLoadTimeout---------");
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getApplicationContext(), "onAdLoadTimeout", 0).show();
+        Toast.makeText(getApplicationContext(), "onAdLoadTimeout", Toast.LENGTH_SHORT).show();
     }
 }

@@ -106,9 +106,9 @@ public class StartActivity extends BaseActivity {
             // through the two buttons.
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            QMUIRoundButton roundButton = (QMUIRoundButton) dialog.findViewById(R.id.btn_confirm);
-            TextView actionText = (TextView) dialog.findViewById(R.id.tv_quit);
-            TextView contentText = (TextView) dialog.findViewById(R.id.tv_title);
+            QMUIRoundButton roundButton = dialog.findViewById(R.id.btn_confirm);
+            TextView actionText = dialog.findViewById(R.id.tv_quit);
+            TextView contentText = dialog.findViewById(R.id.tv_title);
             contentText.setLineSpacing(8.0F, 1.0F);
             // LinkMovementMethod is required for the ClickableSpan-style links appended below to
             // receive taps.

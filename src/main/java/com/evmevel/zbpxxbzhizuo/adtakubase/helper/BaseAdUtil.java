@@ -115,10 +115,10 @@ public  abstract  class BaseAdUtil {
         dialog.dialog.setCancelable(false);
         dialog.dialog.setCanceledOnTouchOutside(false);
         //初始化视图
-        QMUIRoundButton cancel = (QMUIRoundButton) dialog.dialog.findViewById(R.id.btn_cancel);
-        QMUIRoundButton sure = (QMUIRoundButton) dialog.dialog.findViewById(R.id.btn_sure);
-        TextView message = (TextView) dialog.dialog.findViewById(R.id.tv_message);
-        TextView description = (TextView) dialog.dialog.findViewById(R.id.tv_description);
+        QMUIRoundButton cancel = dialog.dialog.findViewById(R.id.btn_cancel);
+        QMUIRoundButton sure = dialog.dialog.findViewById(R.id.btn_sure);
+        TextView message = dialog.dialog.findViewById(R.id.tv_message);
+        TextView description = dialog.dialog.findViewById(R.id.tv_description);
         message.setText("确定投诉举报弹出的广告？");
 
         //设置事件

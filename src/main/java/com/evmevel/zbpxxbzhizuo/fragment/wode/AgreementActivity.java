@@ -36,9 +36,9 @@ public class AgreementActivity extends BaseActivity {
    @Override
    public final void setView() {
       // setClick dereferences these fields, so they must be looked up here before it runs.
-      this.month = (LinearLayout)this.fvbi(R.id.month);
-      this.most = (LinearLayout)this.fvbi(R.id.most);
-      this.yesterday = (LinearLayout)this.fvbi(R.id.yesterday);
-      this.year = (LinearLayout)this.fvbi(R.id.year);
+      this.month = this.fvbi(R.id.month);
+      this.most = this.fvbi(R.id.most);
+      this.yesterday = this.fvbi(R.id.yesterday);
+      this.year = this.fvbi(R.id.year);
    }
 }

@@ -31,7 +31,7 @@ public class ComplaintActivity extends BaseActivity {
    @Override
    public final void setView() {
       // Both rows must be found before setClick attaches listeners to them.
-      this.likeCharges = (LinearLayout)this.fvbi(R.id.likeCharges);
-      this.negative = (LinearLayout)this.fvbi(R.id.negative);
+      this.likeCharges = this.fvbi(R.id.likeCharges);
+      this.negative = this.fvbi(R.id.negative);
    }
 }

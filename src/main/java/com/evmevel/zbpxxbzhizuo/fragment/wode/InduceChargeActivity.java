@@ -31,7 +31,7 @@ public class InduceChargeActivity extends BaseActivity {
 
    @Override
    public final void setView() {
-      this.transientLayout = (LinearLayout)this.fvbi(R.id.line_wx);
-      this.frequently = (LinearLayout)this.fvbi(R.id.frequently);
+      this.transientLayout = this.fvbi(R.id.line_wx);
+      this.frequently = this.fvbi(R.id.frequently);
    }
 }

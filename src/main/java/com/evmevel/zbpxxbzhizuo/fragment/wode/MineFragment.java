@@ -27,12 +27,12 @@ public class MineFragment extends BaseFragment {
 
    @Override
    public final void initView() {
-      this.family = (LinearLayout)this.fvbi(R.id.family);
-      this.feedback = (LinearLayout)this.fvbi(R.id.feedback);
+      this.family = this.fvbi(R.id.family);
+      this.feedback = this.fvbi(R.id.feedback);
       // This row is looked up but not stored or given a listener.
-      LinearLayout layout = (LinearLayout)this.fvbi(R.id.rl_cashHstori);
-      this.complaint = (LinearLayout)this.fvbi(R.id.complaint);
-      this.versionText = (TextView)this.fvbi(R.id.tv_version);
+      LinearLayout layout = this.fvbi(R.id.rl_cashHstori);
+      this.complaint = this.fvbi(R.id.complaint);
+      this.versionText = this.fvbi(R.id.tv_version);
    }
 
    @Override
