@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public abstract class NetworkUtil implements ComparableRange {
 
     public static boolean logEnabled;
-    public static int lastStatus;
+    public static int statusBarRomType;
 
     /**
      * Null or empty bytes give status 0xCB; invalid JSON or an empty object gives 0xCC; any
@@ -386,7 +386,7 @@ public abstract class NetworkUtil implements ComparableRange {
 
     static {
         // -1 marks that no status has been recorded yet.
-        lastStatus = -1;
+        statusBarRomType = -1;
     }
 
 }

@@ -19,7 +19,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -58,7 +57,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private MessageDialog dialog;
     protected float fontSize;
     /**
-     * Created per activity but never registered in the shown code, so it receives nothing unless a
+     * Created per activity but never registered, so it receives nothing unless a
      * subclass registers it.
      */
     private BroadcastReceiver networkReceiver = new SystemStateReceiver(this, 0);
@@ -91,17 +90,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         if (isUseBlackFontWithStatusBar()) {
             boolean isFitsSystemWindows = isUseFullScreenMode();
-            // The ROM type is detected once per process and cached in NetworkUtil.lastStatus; -1
+            // The ROM type is detected once per process and cached in NetworkUtil.statusBarRomType; -1
             // means not yet detected.
-            if (NetworkUtil.lastStatus == -1) {
-                String board = Build.DISPLAY;
+            if (NetworkUtil.statusBarRomType == -1) {
+                String display = Build.DISPLAY;
                 int STATUSBAR_ANDROID = 3;
                 int STATUSBAR_Mx = 2;
                 int STATUSBAR_MIUI = 1;
 
                 int result = STATUSBAR_ANDROID;
-                if (!TextUtils.isEmpty(board) && board.contains("Flyme")) {//魅族
-                    String[] words = board.split(" ");
+                if (!TextUtils.isEmpty(display) && display.contains("Flyme")) {//魅族
+                    String[] words = display.split(" ");
                     for (String word : words) {
                         // Matches a Flyme version word starting with 4 to 9 followed by dotted
                         // digits, such as 6.3.0.
@@ -127,9 +126,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                     }
                 }
-                NetworkUtil.lastStatus = result;
+                NetworkUtil.statusBarRomType = result;
             }
-            switch (NetworkUtil.lastStatus) {
+            switch (NetworkUtil.statusBarRomType) {
                 case 1: {//miui
                     Window window = this.getWindow();
                     if (window != null) {
@@ -166,8 +165,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (setLayout() != 0)
             setContentView(setLayout());
 
-        // Lazily creates the shared manager and stack because nothing earlier in the shown code
-        // guarantees they exist.
+        // Lazily creates the shared manager and stack because nothing earlier guarantees they
+        // exist.
         if (AppManager.instance == null) {
             AppManager.instance = new AppManager();
         }
@@ -188,16 +187,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setBack() {
-        ((LinearLayout) fvbi(R.id.title_ll_back))
-                .setOnClickListener(new FinishClickListener(this, 0));
+        fvbi(R.id.title_ll_back).setOnClickListener(new FinishClickListener(this, 0));
     }
 
     /**
      * The back callback is ignored and the listener installed crashes on click.
      */
     public void setBack(BackCallback back) {
-        ((LinearLayout) fvbi(R.id.title_ll_back))
-                .setOnClickListener(new EmptyClickListener());
+        fvbi(R.id.title_ll_back).setOnClickListener(new EmptyClickListener());
     }
 
     public void showDialog(String title, String message) {
@@ -209,7 +206,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setTitleBg(int color) {
-        ((LinearLayout) fvbi(R.id.title_ll_bg)).setBackgroundColor(color);
+        fvbi(R.id.title_ll_bg).setBackgroundColor(color);
     }
 
     public void toClass(Class<? extends BaseActivity> mclass) {
@@ -357,8 +354,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 int[] leftTop = {0, 0};
                 //获取输入框当前的location位置
                 v.getLocationInWindow(leftTop);
-                EditText ev1 = (EditText) v;
-                ev1.setCursorVisible(true);
+                EditText editText = (EditText) v;
+                editText.setCursorVisible(true);
                 int left = leftTop[0];
                 int top = leftTop[1];
                 int bottom = top + v.getHeight();
@@ -375,7 +372,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         // window to act on.
                         imm.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
                     }
-                    ev1.setCursorVisible(false);
+                    editText.setCursorVisible(false);
                 }
             }
         }

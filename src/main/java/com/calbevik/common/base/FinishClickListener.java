@@ -2,14 +2,8 @@ package com.calbevik.common.base;
 
 import android.view.View;
 
-import com.evmevel.zbpxxbzhizuo.fragment.wode.ComplaintActivity;
-import com.evmevel.zbpxxbzhizuo.fragment.wode.InduceChargeActivity;
-import com.evmevel.zbpxxbzhizuo.fragment.wode.InduceChargeWxCfbActivity;
-import com.evmevel.zbpxxbzhizuo.fragment.wode.SharingInformationActivity;
-
 /**
- * Shared click handler whose kind picks how target is closed; kinds 1 to 3 and any other value
- * cast target to a specific activity, so a mismatched target throws ClassCastException on click.
+ * Shared click handler that closes target; each screen that uses it has its own kind.
  */
 public final class FinishClickListener implements View.OnClickListener {
 
@@ -28,21 +22,21 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            // Kind 0 is used by BaseActivity.setBack and works for any BaseActivity.
+            // Kind 0 is used by BaseActivity.setBack.
             case 0:
                 target.finish();
                 break;
             case 1:
-                ((ComplaintActivity) target).finish();
+                target.finish();
                 break;
             case 2:
-                ((InduceChargeActivity) target).finish();
+                target.finish();
                 break;
             case 3:
-                ((InduceChargeWxCfbActivity) target).finish();
+                target.finish();
                 break;
             default:
-                ((SharingInformationActivity) target).finish();
+                target.finish();
         }
     }
 
