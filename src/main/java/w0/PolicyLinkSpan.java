@@ -38,8 +38,8 @@ public final class PolicyLinkSpan extends ClickableSpan {
         }
         args.putString("channel", LCAppcation.channel);
         args.putString("weishiAppId", "YOUR_WEISHI_APP_ID");
-        args.putString("oaid", LCAppcation.cachedValue);
-        args.putInt("agreementTimeoutMode", LCAppcation.errorCount);
+        args.putString("oaid", LCAppcation.oaid);
+        args.putInt("agreementTimeoutMode", LCAppcation.agreementTimeoutMode);
         holder.activity.toClass(WebActivity.class, args);
     }
 }

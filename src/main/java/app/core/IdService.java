@@ -7,6 +7,6 @@ import com.evmevel.almanac.LCAppcation;
  */
 public class IdService {
     public String xr() {
-        return LCAppcation.cachedValue;
+        return LCAppcation.oaid;
     }
 }

@@ -75,7 +75,7 @@ public class ScheduleFragmentTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().findViewById(R.id.tab_navigation_bottom_specail).performClick();
         shadowOf(getMainLooper()).idle();
-        ScheduleFragment fragment = controller.get().specialFragment;
+        ScheduleFragment fragment = controller.get().scheduleFragment;
         View root = fragment.getView();
 
         assertEquals("3天", text(root, R.id.tv_days));

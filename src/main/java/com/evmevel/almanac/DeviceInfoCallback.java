@@ -48,15 +48,15 @@ class DeviceInfoCallback extends GenericsCallback<DeviceInfo> {
             DeviceInfo.Data data = response.getData();
             if (data != null) {
                 //实体卡模式
-                LCAppcation.sessionCount = data.getHaveSimMode();
+                LCAppcation.haveSimMode = data.getHaveSimMode();
                 //开发者模式
-                LCAppcation.sessionStart = data.getDeveloperMode();
+                LCAppcation.developerMode = data.getDeveloperMode();
                 //USB调试模式
-                LCAppcation.launchCount = data.getDeveloperUsbMode();
+                LCAppcation.developerUsbMode = data.getDeveloperUsbMode();
                 //VPN模式
-                LCAppcation.retryCount = data.getVpnMode();
+                LCAppcation.vpnMode = data.getVpnMode();
                 //长时间未同意隐私协议模式
-                LCAppcation.errorCount = data.getAgreementTimeoutMode();
+                LCAppcation.agreementTimeoutMode = data.getAgreementTimeoutMode();
 
                 // These numbers are the blockType codes sent to the server and must match its
                 // expected values.
@@ -95,25 +95,25 @@ class DeviceInfoCallback extends GenericsCallback<DeviceInfo> {
 
                 List<String> list = new ArrayList<>();
 
-                if (LCAppcation.sessionCount == 1 && noSimCard) {
+                if (LCAppcation.haveSimMode == 1 && noSimCard) {
                     list.add(String.valueOf(haveSim));
                 }
 
-                if (LCAppcation.sessionStart == 1 && isDeveloperModeEnabled) {
+                if (LCAppcation.developerMode == 1 && isDeveloperModeEnabled) {
                     list.add(String.valueOf(developer));
                 }
 
-                if (LCAppcation.launchCount == 1 && isUsbDebuggingEnabled) {
+                if (LCAppcation.developerUsbMode == 1 && isUsbDebuggingEnabled) {
                     list.add(String.valueOf(developerUsb));
                 }
 
-                if (LCAppcation.retryCount == 1 && isVpnActive) {
+                if (LCAppcation.vpnMode == 1 && isVpnActive) {
                     list.add(String.valueOf(vpn));
                 }
 
                 // The agreement code is added only when the server enables it and the app's
                 // launchState is 1. No local device check applies here.
-                if (LCAppcation.errorCount == 1) {
+                if (LCAppcation.agreementTimeoutMode == 1) {
                     if (LCAppcation.currentApp.launchState == 1) {
                         list.add(String.valueOf(agreement));
                     }
@@ -122,7 +122,7 @@ class DeviceInfoCallback extends GenericsCallback<DeviceInfo> {
                 // Nothing is sent when no check matched.
                 if (!list.isEmpty()) {
                     Map<String, Object> params = new HashMap<>();
-                    params.put("oaid", LCAppcation.cachedValue);
+                    params.put("oaid", LCAppcation.oaid);
                     params.put("channel", LCAppcation.channel);
                     params.put("weishiAppId", "YOUR_WEISHI_APP_ID");
                     // blockType is serialized as a JSON array of strings, for example ["3","6"].

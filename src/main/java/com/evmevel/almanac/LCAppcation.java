@@ -11,26 +11,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Application subclass that holds the remote ad config and shared app-wide counters in static
+ * Application subclass that holds the remote ad config and shared app-wide settings in static
  * fields.
  */
 public class LCAppcation extends Application {
-    public static String cachedValue = "";
+    public static String oaid = "";
 
-    public static int errorCount = 0;
+    public static int agreementTimeoutMode = 0;
     public static LCAppcation appInstance;
     public static LCAppcation currentApp = null;
-    public static int retryCount = 0;
-    public static int launchCount = 0;
+    public static int vpnMode = 0;
+    public static int developerUsbMode = 0;
     public Activity currentActivity;
-    public static int maxTabs = 4;
-    public static int sessionCount;
-    public static int sessionStart;
+    public static int adsUntilComplaintPrompt = 4;
+    public static int haveSimMode;
+    public static int developerMode;
 
     public String configJson;
 
     public int launchState = 0;
-    public boolean splashShown = false;
+    public boolean adComplaintSubmitted = false;
     public static String channel = "Umeng";
     public static String extraParams;
     public static String appName;
@@ -66,13 +66,13 @@ public class LCAppcation extends Application {
 
     /**
      * Returns true only when every gate passes, in this order: the deviceMode preference is false,
-     * configJson is non-empty, the complaint switch is not combined with splashShown, "adOpen"
-     * equals 1, and the slot's own key equals 1. A missing key or bad JSON yields false.
+     * configJson is non-empty, the complaint switch is not combined with adComplaintSubmitted,
+     * "adOpen" equals 1, and the slot's own key equals 1. A missing key or bad JSON yields false.
      */
     public final boolean isAdEnabled(AdConfigKey adPosId) {
         if ((boolean) PreferenceUtil.get(Boolean.FALSE, "deviceMode")) return false;
-        // When complaints are switched on, ads stay off once the splash has been shown.
-        if (TextUtils.isEmpty(configJson) || (isAdComplaintEnabled() && splashShown)) return false;
+        // When complaints are switched on, ads stay off once an ad complaint has been submitted.
+        if (TextUtils.isEmpty(configJson) || (isAdComplaintEnabled() && adComplaintSubmitted)) return false;
         try {
             int status = new JSONObject(configJson).getInt("adOpen");
             if (status != 1) return false;

@@ -29,19 +29,19 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
 
     public CalendarFragment calendarFragment;
 
-    public SchedulingFragment rateFragment;
+    public SchedulingFragment schedulingFragment;
 
-    public ScheduleFragment specialFragment;
+    public ScheduleFragment scheduleFragment;
 
-    public UserListFragment pssbFragment;
+    public UserListFragment userListFragment;
 
-    public MineFragment wodeFragment;
-    public final ArrayList fragments = new ArrayList();
+    public MineFragment mineFragment;
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     public ImageView selectedIcon;
 
     public static long lastClickTime;
-    public ArrayList adSlots;
+    public ArrayList<AdConfigKey> adSlots;
 
 
     /**
@@ -50,10 +50,10 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
      */
     public final void selectPssbTab() {
         this.selectedIcon.setSelected(false);
-        ((ActivityMainBinding) this.mBinding).include.imgPssb.setSelected(true);
-        this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgPssb;
+        this.mBinding.include.imgPssb.setSelected(true);
+        this.selectedIcon = this.mBinding.include.imgPssb;
         selectTab(3);
-        ((ActivityMainBinding) this.mBinding).idViewpager.setCurrentItem(3, false);
+        this.mBinding.idViewpager.setCurrentItem(3, false);
     }
 
     /**
@@ -63,13 +63,13 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
      * adSlots throws IndexOutOfBoundsException.
      */
     public final void selectTab(int index) {
-        initInsert((AdConfigKey) this.adSlots.get(index));
-        initNative((AdConfigKey) this.adSlots.get(this.fragments.size() + index));
-        ((ActivityMainBinding) this.mBinding).include.tvRili.setTextColor(getResources().getColor(R.color.text_tab));
-        ((ActivityMainBinding) this.mBinding).include.tvLilv.setTextColor(getResources().getColor(R.color.text_tab));
-        ((ActivityMainBinding) this.mBinding).include.tvSpecail.setTextColor(getResources().getColor(R.color.text_tab));
-        ((ActivityMainBinding) this.mBinding).include.tvPssb.setTextColor(getResources().getColor(R.color.text_tab));
-        ((ActivityMainBinding) this.mBinding).include.tvWode.setTextColor(getResources().getColor(R.color.text_tab));
+        initInsert(this.adSlots.get(index));
+        initNative(this.adSlots.get(this.fragments.size() + index));
+        this.mBinding.include.tvRili.setTextColor(getResources().getColor(R.color.text_tab));
+        this.mBinding.include.tvLilv.setTextColor(getResources().getColor(R.color.text_tab));
+        this.mBinding.include.tvSpecail.setTextColor(getResources().getColor(R.color.text_tab));
+        this.mBinding.include.tvPssb.setTextColor(getResources().getColor(R.color.text_tab));
+        this.mBinding.include.tvWode.setTextColor(getResources().getColor(R.color.text_tab));
         // All five labels were reset to the unselected colour above, so only the label for this
         // index gets the selected colour. An index outside 0 to 4 leaves every label unselected.
         if (index != 0) {
@@ -77,18 +77,18 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
                 if (index != 2) {
                     if (index != 3) {
                         if (index == 4)
-                            ((ActivityMainBinding) this.mBinding).include.tvWode.setTextColor(getResources().getColor(R.color.tab_select));
+                            this.mBinding.include.tvWode.setTextColor(getResources().getColor(R.color.tab_select));
                     } else {
-                        ((ActivityMainBinding) this.mBinding).include.tvPssb.setTextColor(getResources().getColor(R.color.tab_select));
+                        this.mBinding.include.tvPssb.setTextColor(getResources().getColor(R.color.tab_select));
                     }
                 } else {
-                    ((ActivityMainBinding) this.mBinding).include.tvSpecail.setTextColor(getResources().getColor(R.color.tab_select));
+                    this.mBinding.include.tvSpecail.setTextColor(getResources().getColor(R.color.tab_select));
                 }
             } else {
-                ((ActivityMainBinding) this.mBinding).include.tvLilv.setTextColor(getResources().getColor(R.color.tab_select));
+                this.mBinding.include.tvLilv.setTextColor(getResources().getColor(R.color.tab_select));
             }
         } else {
-            ((ActivityMainBinding) this.mBinding).include.tvRili.setTextColor(getResources().getColor(R.color.tab_select));
+            this.mBinding.include.tvRili.setTextColor(getResources().getColor(R.color.tab_select));
         }
     }
 
@@ -101,38 +101,35 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
         UMConfigure.init(getApplication(), "YOUR_UMENG_APPKEY", LCAppcation.channel, UMConfigure.DEVICE_TYPE_PHONE, "");
 // 关闭日志输出
         UMConfigure.setLogEnabled(false);
-        ((ActivityMainBinding) this.mBinding).include.tabNavigationBottomRili.setOnClickListener(this);
-        ((ActivityMainBinding) this.mBinding).include.tabNavigationBottomLilv.setOnClickListener(this);
-        ((ActivityMainBinding) this.mBinding).include.tabNavigationBottomSpecail.setOnClickListener(this);
-        ((ActivityMainBinding) this.mBinding).include.tabNavigationBottomPssb.setOnClickListener(this);
-        ((ActivityMainBinding) this.mBinding).include.tabNavigationBottomWode.setOnClickListener(this);
-        ((ActivityMainBinding) this.mBinding).include.imgRili.setSelected(true);
-        ((ActivityMainBinding) this.mBinding).include.tvRili.setTextColor(getResources().getColor(R.color.tab_select));
+        this.mBinding.include.tabNavigationBottomRili.setOnClickListener(this);
+        this.mBinding.include.tabNavigationBottomLilv.setOnClickListener(this);
+        this.mBinding.include.tabNavigationBottomSpecail.setOnClickListener(this);
+        this.mBinding.include.tabNavigationBottomPssb.setOnClickListener(this);
+        this.mBinding.include.tabNavigationBottomWode.setOnClickListener(this);
+        this.mBinding.include.imgRili.setSelected(true);
+        this.mBinding.include.tvRili.setTextColor(getResources().getColor(R.color.tab_select));
         // The initial icon and label state here matches tab 0, which selectTab(0) below also loads
         // ads for.
-        this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgRili;
-        ((ActivityMainBinding) this.mBinding).idViewpager.setUserInputEnabled(false);
+        this.selectedIcon = this.mBinding.include.imgRili;
+        this.mBinding.idViewpager.setUserInputEnabled(false);
         this.calendarFragment = new CalendarFragment();
-        this.rateFragment = new SchedulingFragment();
-        this.specialFragment = new ScheduleFragment();
-        this.pssbFragment = new UserListFragment();
-        this.wodeFragment = new MineFragment();
-        // The order of the add calls fixes each page index: 0 calendar, 1 rate, 2 special, 3 pssb,
-        // 4 wode. It must match the adSlots order and the indices used in onClick.
+        this.schedulingFragment = new SchedulingFragment();
+        this.scheduleFragment = new ScheduleFragment();
+        this.userListFragment = new UserListFragment();
+        this.mineFragment = new MineFragment();
+        // The order of the add calls fixes each page index: 0 calendar, 1 scheduling, 2 schedule,
+        // 3 user list, 4 mine. It must match the adSlots order and the indices used in onClick.
         this.fragments.add(this.calendarFragment);
-        this.fragments.add(this.rateFragment);
-        this.fragments.add(this.specialFragment);
-        this.fragments.add(this.pssbFragment);
-        this.fragments.add(this.wodeFragment);
+        this.fragments.add(this.schedulingFragment);
+        this.fragments.add(this.scheduleFragment);
+        this.fragments.add(this.userListFragment);
+        this.fragments.add(this.mineFragment);
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), getLifecycle());
-        ArrayList<Fragment> list1 = new ArrayList();
-        // The adapter shares the same list instance as fragments; the new list created on the line
-        // above is discarded.
-        list1 = this.fragments;
-        pagerAdapter.fragments = list1;
-        ((ActivityMainBinding) this.mBinding).idViewpager.setAdapter(pagerAdapter);
+        // The adapter shares the same list instance as fragments.
+        pagerAdapter.fragments = this.fragments;
+        this.mBinding.idViewpager.setAdapter(pagerAdapter);
         if (this.adSlots == null)
-            this.adSlots = new ArrayList();
+            this.adSlots = new ArrayList<>();
         // Five interstitial keys followed by five native keys. selectTab depends on exactly this
         // split at fragments.size().
         this.adSlots.add(AdConfigKey.AD_INTERSTITIAL_TAB1);
@@ -164,24 +161,24 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
                     if (i != 2) {
                         if (i != 3) {
                             if (i == 4) {
-                                ((ActivityMainBinding) this.mBinding).include.imgWode.setSelected(true);
-                                this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgWode;
+                                this.mBinding.include.imgWode.setSelected(true);
+                                this.selectedIcon = this.mBinding.include.imgWode;
                             }
                         } else {
-                            ((ActivityMainBinding) this.mBinding).include.imgPssb.setSelected(true);
-                            this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgPssb;
+                            this.mBinding.include.imgPssb.setSelected(true);
+                            this.selectedIcon = this.mBinding.include.imgPssb;
                         }
                     } else {
-                        ((ActivityMainBinding) this.mBinding).include.imgSpecail.setSelected(true);
-                        this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgSpecail;
+                        this.mBinding.include.imgSpecail.setSelected(true);
+                        this.selectedIcon = this.mBinding.include.imgSpecail;
                     }
                 } else {
-                    ((ActivityMainBinding) this.mBinding).include.imgLilv.setSelected(true);
-                    this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgLilv;
+                    this.mBinding.include.imgLilv.setSelected(true);
+                    this.selectedIcon = this.mBinding.include.imgLilv;
                 }
             } else {
-                ((ActivityMainBinding) this.mBinding).include.imgRili.setSelected(true);
-                this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgRili;
+                this.mBinding.include.imgRili.setSelected(true);
+                this.selectedIcon = this.mBinding.include.imgRili;
             }
             // Each case switches the page without animation, loads that tab's ads and labels
             // through selectTab, and then marks its icon as the current selection. A view id not
@@ -189,38 +186,38 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
             switch (v.getId()) {
 
                 case R.id.tab_navigation_bottom_lilv:
-                    ((ActivityMainBinding) this.mBinding).idViewpager.setCurrentItem(1, false);
+                    this.mBinding.idViewpager.setCurrentItem(1, false);
                     selectTab(1);
-                    ((ActivityMainBinding) this.mBinding).include.imgLilv.setSelected(true);
-                    this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgLilv;
+                    this.mBinding.include.imgLilv.setSelected(true);
+                    this.selectedIcon = this.mBinding.include.imgLilv;
                     return;
 
                 case R.id.tab_navigation_bottom_pssb:
-                    ((ActivityMainBinding) this.mBinding).idViewpager.setCurrentItem(3, false);
+                    this.mBinding.idViewpager.setCurrentItem(3, false);
                     selectTab(3);
-                    ((ActivityMainBinding) this.mBinding).include.imgPssb.setSelected(true);
-                    this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgPssb;
+                    this.mBinding.include.imgPssb.setSelected(true);
+                    this.selectedIcon = this.mBinding.include.imgPssb;
                     return;
 
                 case R.id.tab_navigation_bottom_rili:
-                    ((ActivityMainBinding) this.mBinding).idViewpager.setCurrentItem(0, false);
+                    this.mBinding.idViewpager.setCurrentItem(0, false);
                     selectTab(0);
-                    ((ActivityMainBinding) this.mBinding).include.imgRili.setSelected(true);
-                    this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgRili;
+                    this.mBinding.include.imgRili.setSelected(true);
+                    this.selectedIcon = this.mBinding.include.imgRili;
                     return;
 
                 case R.id.tab_navigation_bottom_specail:
-                    ((ActivityMainBinding) this.mBinding).idViewpager.setCurrentItem(2, false);
+                    this.mBinding.idViewpager.setCurrentItem(2, false);
                     selectTab(2);
-                    ((ActivityMainBinding) this.mBinding).include.imgSpecail.setSelected(true);
-                    this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgSpecail;
+                    this.mBinding.include.imgSpecail.setSelected(true);
+                    this.selectedIcon = this.mBinding.include.imgSpecail;
                     return;
 
                 case R.id.tab_navigation_bottom_wode:
-                    ((ActivityMainBinding) this.mBinding).idViewpager.setCurrentItem(4, false);
+                    this.mBinding.idViewpager.setCurrentItem(4, false);
                     selectTab(4);
-                    ((ActivityMainBinding) this.mBinding).include.imgWode.setSelected(true);
-                    this.selectedIcon = ((ActivityMainBinding) this.mBinding).include.imgWode;
+                    this.mBinding.include.imgWode.setSelected(true);
+                    this.selectedIcon = this.mBinding.include.imgWode;
                     return;
             }
         }

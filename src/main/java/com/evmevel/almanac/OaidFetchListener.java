@@ -27,7 +27,7 @@ public final class OaidFetchListener implements OnGetOaidListener {
     public final void onGetOaid(String oaid) {
         // Stored first because the version and device requests below read it from LCAppcation, not
         // from the parameter.
-        LCAppcation.cachedValue = oaid;
+        LCAppcation.oaid = oaid;
         final StartActivity activityValue = activity;
         // The three requests run independently; none waits for another, so their callbacks may
         // finish in any order.
@@ -41,9 +41,9 @@ public final class OaidFetchListener implements OnGetOaidListener {
                 // A null result is skipped before isSuccess() is called.
                 if (resultDesc != null && resultDesc.isSuccess()) {
                     if (resultDesc != null && resultDesc.Desc != null) {
-                        // initAd runs only after listObject is set, so it sees the fresh channel
+                        // initAd runs only after channelConfig is set, so it sees the fresh channel
                         // config.
-                        activityValue.listObject = resultDesc.Desc();
+                        activityValue.channelConfig = resultDesc.Desc();
                         activityValue.initAd();
                     }
                 }
@@ -53,7 +53,7 @@ public final class OaidFetchListener implements OnGetOaidListener {
         HashMap<String, String> attachMapFactory = new HashMap<>();
         attachMapFactory.put("channel", LCAppcation.channel);
         attachMapFactory.put("weishiAppId", "10298");
-        attachMapFactory.put("oaid", LCAppcation.cachedValue);
+        attachMapFactory.put("oaid", LCAppcation.oaid);
         attachMapFactory.put("appName", LCAppcation.appName);
         attachMapFactory.put("lastVersion", "1.0.0");
         DeviceVersionCheck.paramsRequest(ApiUrls.versionCheckUrl, attachMapFactory)
@@ -89,7 +89,7 @@ public final class OaidFetchListener implements OnGetOaidListener {
         // channel.
         Map<String, String> hashMapdevid = new HashMap<>();
         hashMapdevid.put("platform", LCAppcation.channel);
-        hashMapdevid.put("oaid", LCAppcation.cachedValue);
+        hashMapdevid.put("oaid", LCAppcation.oaid);
         hashMapdevid.put("weishiAppId", "10298");
         hashMapdevid.put("version", "1.0.0");
         DeviceVersionCheck.contentRequest(ApiUrls.deviceReportUrl)

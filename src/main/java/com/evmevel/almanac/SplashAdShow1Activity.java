@@ -126,7 +126,7 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
         time = findViewById(R.id.times);
         // Shows the last 10 characters; a value shorter than 10 throws
         // StringIndexOutOfBoundsException and null throws NullPointerException.
-        String substring = LCAppcation.cachedValue;
+        String substring = LCAppcation.oaid;
         int length = substring.length();
         String substring1 = substring.substring(length - 10, length);
         time.setText(substring1);

@@ -59,7 +59,7 @@ public class StartActivity extends BaseActivity {
     /**
      * The channel config OaidFetchListener stores before it calls initAd.
      */
-    public ResultDesc.Body listObject;
+    public ResultDesc.Body channelConfig;
 
     @Override
     public final int setLayout() {

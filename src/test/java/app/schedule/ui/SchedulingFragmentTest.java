@@ -76,7 +76,7 @@ public class SchedulingFragmentTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().findViewById(R.id.tab_navigation_bottom_lilv).performClick();
         shadowOf(getMainLooper()).idle();
-        fragment = controller.get().rateFragment;
+        fragment = controller.get().schedulingFragment;
     }
 
     private String text(int id) {

@@ -31,10 +31,10 @@ public class LCAppcationTest {
         app.configJson = "{\"adOpen\":0,\"ad_native_tab1\":1}";
         assertFalse(app.isAdEnabled(SLOT));
 
-        // The complaint switch turns ads off only once the splash has been shown.
+        // The complaint switch turns ads off only once an ad complaint has been submitted.
         app.configJson = "{\"adOpen\":1,\"ad_complaint_switch\":1,\"ad_native_tab1\":1}";
         assertTrue(app.isAdEnabled(SLOT));
-        app.splashShown = true;
+        app.adComplaintSubmitted = true;
         assertFalse(app.isAdEnabled(SLOT));
         app.configJson = "{\"adOpen\":1,\"ad_complaint_switch\":0,\"ad_native_tab1\":1}";
         assertTrue(app.isAdEnabled(SLOT));

@@ -38,7 +38,7 @@ public class SplashAdShow1ActivityTest {
     @Test
     public void splashScreensShowTheirAdsReportThemAndLeaveForMain() throws Exception {
         BaseAdUtilTest.freshAdReports();
-        LCAppcation.cachedValue = "0123456789abcdefghij";
+        LCAppcation.oaid = "0123456789abcdefghij";
         LCAppcation.currentApp.configJson = "{\"adOpen\":1,\"ad_complaint_switch\":0}";
         ActivityController<SplashAdShow1Activity> controller = Robolectric
                 .buildActivity(SplashAdShow1Activity.class, splash(SplashAdShow1Activity.class)).create().start().resume();

@@ -53,7 +53,7 @@ public class StartActivityTest {
 
     @Before
     public void resetStatics() {
-        LCAppcation.cachedValue = "";
+        LCAppcation.oaid = "";
         SchedulingBase.switchValues.clear();
     }
 
@@ -139,11 +139,11 @@ public class StartActivityTest {
         await(() -> LCAppcation.currentApp.configJson != null && !StubServer.deviceReports.isEmpty()
                 && SchedulingBase.switchValues.containsKey("ad_native_tab1"));
 
-        assertFalse(LCAppcation.cachedValue.isEmpty());
+        assertFalse(LCAppcation.oaid.isEmpty());
         JsonObject report = StubServer.deviceReports.get(0);
-        assertEquals(LCAppcation.cachedValue, report.get("oaid").getAsString());
+        assertEquals(LCAppcation.oaid, report.get("oaid").getAsString());
         assertEquals(LCAppcation.channel, report.get("platform").getAsString());
-        assertNotNull(activity.listObject);
+        assertNotNull(activity.channelConfig);
         assertFalse(SchedulingBase.switchValues.containsKey("stale"));
         assertEquals("0", SchedulingBase.switchValues.get("ad_splash_first"));
         assertEquals(2, LCAppcation.currentApp.getSplashAdMode());
@@ -161,7 +161,7 @@ public class StartActivityTest {
     public void deviceModeReportTurnsEveryAdSlotOff() throws Exception {
         StubServer.start();
         StubServer.reset();
-        LCAppcation.cachedValue = "oaid-device-mode";
+        LCAppcation.oaid = "oaid-device-mode";
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         LCAppcation app = LCAppcation.currentApp;
 

@@ -52,16 +52,16 @@ public  abstract  class BaseAdUtil {
         Map<String,Object> params=new HashMap<>();
         params.put("platform", LCAppcation.channel);
         params.put("weishiAppId","YOUR_APP_ID");
-        params.put("oaid", LCAppcation.cachedValue);
+        params.put("oaid", LCAppcation.oaid);
         params.put("aTAdInfo",JsonUtil.toJson(entity));
         params.put("ecpm", String.valueOf(entity.getEcpm()));
         params.put("publisherRevenue", String.valueOf(entity.getPublisherRevenue()));
 
-        // maxTabs is counted down once per impression. With maxTabs at 1, the next impression
+        // adsUntilComplaintPrompt is counted down once per impression. With adsUntilComplaintPrompt at 1, the next impression
         // takes it to 0 and opens the dialog. Values below zero also trigger it.
         if (LCAppcation.currentApp.isAdComplaintEnabled()){
-            LCAppcation.maxTabs--;
-            if (LCAppcation.maxTabs<=0){
+            LCAppcation.adsUntilComplaintPrompt--;
+            if (LCAppcation.adsUntilComplaintPrompt<=0){
                 showComplaintDialog();
             }
         }
@@ -145,7 +145,7 @@ public  abstract  class BaseAdUtil {
             public void onQuitClickListener() {
                 // Declining resets the countdown, so the dialog reappears after 4 more
                 // impressions.
-                LCAppcation.maxTabs=4;
+                LCAppcation.adsUntilComplaintPrompt=4;
                 if (commonDialog.dialog != null) {
                     commonDialog.dialog.dismiss();
                 }

@@ -157,7 +157,7 @@ public class SchedulingActivity extends BaseBindActivity<ActivitySchedulingBindi
             selectedShift = shiftData.get(position).getContent();
             // The shift name is read from shiftData by position, so its order must match the order
             // the adapter displays.
-            selectedColor = getColor((Integer) shiftColors.get(selectedShift));
+            selectedColor = getColor(shiftColors.get(selectedShift));
             shiftAdapter.selectedPosition = position;
             shiftAdapter.notifyDataSetChanged();
         };
@@ -167,7 +167,7 @@ public class SchedulingActivity extends BaseBindActivity<ActivitySchedulingBindi
 
         // 默认班次
         selectedShift = "早班";
-        selectedColor = getColor((Integer) shiftColors.get(selectedShift));
+        selectedColor = getColor(shiftColors.get(selectedShift));
         shiftAdapter.selectedPosition = 0;
         shiftAdapter.notifyDataSetChanged();
 

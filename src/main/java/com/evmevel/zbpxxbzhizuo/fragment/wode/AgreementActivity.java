@@ -6,22 +6,22 @@ import com.calbevik.common.base.BaseActivity;
 import com.evmevel.almanac.R;
 
 public class AgreementActivity extends BaseActivity {
-   public LinearLayout month;
-   public LinearLayout most;
-   public LinearLayout yesterday;
-   public LinearLayout year;
+   public LinearLayout userAgreementRow;
+   public LinearLayout privacyPolicyRow;
+   public LinearLayout sdkListRow;
+   public LinearLayout sharingInfoRow;
 
    @Override
    public final void setClick() {
       // Index 0 closes the screen; 1, 2 and 3 open the user agreement, privacy policy and SDK list
       // pages in WebActivity.
       this.fvbi(R.id.main_right_img).setOnClickListener(new AgreementClickListener(this, 0));
-      this.month.setOnClickListener(new AgreementClickListener(this, 1));
-      this.most.setOnClickListener(new AgreementClickListener(this, 2));
-      this.yesterday.setOnClickListener(new AgreementClickListener(this, 3));
+      this.userAgreementRow.setOnClickListener(new AgreementClickListener(this, 1));
+      this.privacyPolicyRow.setOnClickListener(new AgreementClickListener(this, 2));
+      this.sdkListRow.setOnClickListener(new AgreementClickListener(this, 3));
       // The last row uses FeedbackSubmitTask with index 1, which casts its activity to
       // AgreementActivity and opens SharingInformationActivity.
-      this.year.setOnClickListener(new FeedbackSubmitTask(this, 1));
+      this.sharingInfoRow.setOnClickListener(new FeedbackSubmitTask(this, 1));
    }
 
    @Override
@@ -36,9 +36,9 @@ public class AgreementActivity extends BaseActivity {
    @Override
    public final void setView() {
       // setClick dereferences these fields, so they must be looked up here before it runs.
-      this.month = this.fvbi(R.id.month);
-      this.most = this.fvbi(R.id.most);
-      this.yesterday = this.fvbi(R.id.yesterday);
-      this.year = this.fvbi(R.id.year);
+      this.userAgreementRow = this.fvbi(R.id.month);
+      this.privacyPolicyRow = this.fvbi(R.id.most);
+      this.sdkListRow = this.fvbi(R.id.yesterday);
+      this.sharingInfoRow = this.fvbi(R.id.year);
    }
 }

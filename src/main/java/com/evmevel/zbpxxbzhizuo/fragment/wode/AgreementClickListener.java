@@ -24,15 +24,15 @@ public final class AgreementClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                // Each page gets the same channel, oaid and errorCount values, so only title and
+                // Each page gets the same channel, oaid and agreementTimeoutMode values, so only title and
                 // linkFlag tell the pages apart.
                 Bundle args = new Bundle();
                 args.putString("title", "用户协议");
                 args.putString("linkFlag", "UserAgreement");
                 args.putString("channel", LCAppcation.channel);
                 args.putString("weishiAppId", "YOUR_WEISHI_APP_ID");
-                args.putString("oaid", LCAppcation.cachedValue);
-                args.putInt("agreementTimeoutMode", LCAppcation.errorCount);
+                args.putString("oaid", LCAppcation.oaid);
+                args.putInt("agreementTimeoutMode", LCAppcation.agreementTimeoutMode);
                 activity.toClass(WebActivity.class, args);
                 break;
             }
@@ -42,8 +42,8 @@ public final class AgreementClickListener implements View.OnClickListener {
                 args.putString("linkFlag", "PrivacyPolicy");
                 args.putString("channel", LCAppcation.channel);
                 args.putString("weishiAppId", "YOUR_WEISHI_APP_ID");
-                args.putString("oaid", LCAppcation.cachedValue);
-                args.putInt("agreementTimeoutMode", LCAppcation.errorCount);
+                args.putString("oaid", LCAppcation.oaid);
+                args.putInt("agreementTimeoutMode", LCAppcation.agreementTimeoutMode);
                 activity.toClass(WebActivity.class, args);
                 break;
             }
@@ -53,8 +53,8 @@ public final class AgreementClickListener implements View.OnClickListener {
                 args.putString("linkFlag", "SDKAgreement");
                 args.putString("channel", LCAppcation.channel);
                 args.putString("weishiAppId", "YOUR_WEISHI_APP_ID");
-                args.putString("oaid", LCAppcation.cachedValue);
-                args.putInt("agreementTimeoutMode", LCAppcation.errorCount);
+                args.putString("oaid", LCAppcation.oaid);
+                args.putInt("agreementTimeoutMode", LCAppcation.agreementTimeoutMode);
                 activity.toClass(WebActivity.class, args);
                 break;
             }

@@ -7,16 +7,16 @@ import com.calbevik.common.base.FinishClickListener;
 import com.evmevel.almanac.R;
 
 public class ComplaintActivity extends BaseActivity {
-   public LinearLayout likeCharges;
-   public LinearLayout negative;
+   public LinearLayout adComplaintRow;
+   public LinearLayout induceChargeRow;
 
    @Override
    public final void setClick() {
       this.fvbi(R.id.main_right_img).setOnClickListener(new FinishClickListener(this, 1));
       // Index 0 opens the feedback screen in ad-complaint mode (type 1); index 1 opens
       // InduceChargeActivity.
-      this.likeCharges.setOnClickListener(new ComplaintTask(this, 0));
-      this.negative.setOnClickListener(new ComplaintTask(this, 1));
+      this.adComplaintRow.setOnClickListener(new ComplaintTask(this, 0));
+      this.induceChargeRow.setOnClickListener(new ComplaintTask(this, 1));
    }
 
    @Override
@@ -31,7 +31,7 @@ public class ComplaintActivity extends BaseActivity {
    @Override
    public final void setView() {
       // Both rows must be found before setClick attaches listeners to them.
-      this.likeCharges = this.fvbi(R.id.likeCharges);
-      this.negative = this.fvbi(R.id.negative);
+      this.adComplaintRow = this.fvbi(R.id.likeCharges);
+      this.induceChargeRow = this.fvbi(R.id.negative);
    }
 }

@@ -58,7 +58,7 @@ public class FeedBackActivity extends BaseActivity {
             // Only ad complaints show the problem picker.
             this.adProblemLayout.setVisibility(View.VISIBLE);
             this.cue.setText("广告问题反馈");
-            LCAppcation.maxTabs = 4;
+            LCAppcation.adsUntilComplaintPrompt = 4;
          } else {
             this.adProblemLayout.setVisibility(View.GONE);
             this.cue.setText("意见反馈");
@@ -91,8 +91,8 @@ public class FeedBackActivity extends BaseActivity {
          // the user stays to retry.
          if (data.getCode() == 0) {
             if (this.activity.type == 1) {
-               LCAppcation.maxTabs = 4;
-               LCAppcation.currentApp.splashShown = true;
+               LCAppcation.adsUntilComplaintPrompt = 4;
+               LCAppcation.currentApp.adComplaintSubmitted = true;
             }
 
             this.activity.finish();

@@ -39,7 +39,7 @@ public final class FeedbackSubmitTask extends ClickTask {
                     HashMap<String, String> map = new HashMap<String, String>();
                     map.put("feedbackContent", ((FeedBackActivity)activity).contentEdit.getText().toString());
                     map.put("tel", ((FeedBackActivity)activity).telEdit.getText().toString());
-                    map.put("oaid", LCAppcation.cachedValue);
+                    map.put("oaid", LCAppcation.oaid);
                     map.put("channel", LCAppcation.channel);
                     map.put("weishiAppId", "YOUR_WEISHI_APP_ID");
                     // adComplain is sent only for ad complaints.

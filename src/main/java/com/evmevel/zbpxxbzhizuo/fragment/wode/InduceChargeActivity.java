@@ -7,8 +7,8 @@ import com.calbevik.common.base.FinishClickListener;
 import com.evmevel.almanac.R;
 
 public class InduceChargeActivity extends BaseActivity {
-   public LinearLayout transientLayout;
-   public LinearLayout frequently;
+   public LinearLayout wechatPayRow;
+   public LinearLayout alipayRow;
 
    @Override
    public final void setClick() {
@@ -16,8 +16,8 @@ public class InduceChargeActivity extends BaseActivity {
       // to this screen.
       this.fvbi(R.id.main_right_img).setOnClickListener(new FinishClickListener(this, 2));
       // Index 0 opens InduceChargeWxCfbActivity in its default mode; index 1 passes type 1.
-      this.transientLayout.setOnClickListener(new InduceChargeTask(this, 0));
-      this.frequently.setOnClickListener(new InduceChargeTask(this, 1));
+      this.wechatPayRow.setOnClickListener(new InduceChargeTask(this, 0));
+      this.alipayRow.setOnClickListener(new InduceChargeTask(this, 1));
    }
 
    @Override
@@ -31,7 +31,7 @@ public class InduceChargeActivity extends BaseActivity {
 
    @Override
    public final void setView() {
-      this.transientLayout = this.fvbi(R.id.line_wx);
-      this.frequently = this.fvbi(R.id.frequently);
+      this.wechatPayRow = this.fvbi(R.id.line_wx);
+      this.alipayRow = this.fvbi(R.id.frequently);
    }
 }

@@ -7,14 +7,14 @@ import com.calbevik.common.base.BaseFragment;
 import com.evmevel.almanac.R;
 
 public class MineFragment extends BaseFragment {
-   public LinearLayout family;
+   public LinearLayout agreementRow;
    public LinearLayout feedback;
    public LinearLayout complaint;
    public TextView versionText;
 
    @Override
    public final void initClick() {
-      this.family.setOnClickListener(new MineMenuClickListener(this, 0));
+      this.agreementRow.setOnClickListener(new MineMenuClickListener(this, 0));
       this.feedback.setOnClickListener(new MineMenuClickListener(this, 1));
       this.complaint.setOnClickListener(new MineMenuClickListener(this, 2));
    }
@@ -27,7 +27,7 @@ public class MineFragment extends BaseFragment {
 
    @Override
    public final void initView() {
-      this.family = this.fvbi(R.id.family);
+      this.agreementRow = this.fvbi(R.id.family);
       this.feedback = this.fvbi(R.id.feedback);
       // This row is looked up but not stored or given a listener.
       LinearLayout layout = this.fvbi(R.id.rl_cashHstori);

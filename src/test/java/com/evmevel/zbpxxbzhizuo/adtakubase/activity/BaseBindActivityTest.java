@@ -75,7 +75,7 @@ public class BaseBindActivityTest {
 
     @Test
     public void helpersLoadOnlyForSlotsSwitchedOnAndAreReleasedOnDestroy() {
-        LCAppcation.currentApp.splashShown = false;
+        LCAppcation.currentApp.adComplaintSubmitted = false;
         LCAppcation.currentApp.configJson = "{\"adOpen\":1,\"ad_complaint_switch\":0,"
                 + "\"ad_interstitial_tab1\":1,\"ad_interstitial_tab2\":0,\"ad_native_tab1\":1,\"ad_native_tab2\":0}";
         ActivityController<AdScreen> controller = Robolectric.buildActivity(AdScreen.class).setup();

@@ -57,9 +57,9 @@ public class BaseAdUtilTest {
     public static void freshAdReports() throws Exception {
         StubServer.start();
         StubServer.reset();
-        LCAppcation.cachedValue = "test-oaid";
-        LCAppcation.maxTabs = 4;
-        LCAppcation.currentApp.splashShown = false;
+        LCAppcation.oaid = "test-oaid";
+        LCAppcation.adsUntilComplaintPrompt = 4;
+        LCAppcation.currentApp.adComplaintSubmitted = false;
     }
 
     @Before
@@ -72,7 +72,7 @@ public class BaseAdUtilTest {
     public void reportsEachImpressionAndTheFourthOpensOneComplaintDialogThatCancelResets() throws Exception {
         LCAppcation.currentApp.configJson = "{\"adOpen\":1,\"ad_complaint_switch\":0}";
         BaseAdUtil.reportAdInfo(new ShownAd());
-        assertEquals(4, LCAppcation.maxTabs);
+        assertEquals(4, LCAppcation.adsUntilComplaintPrompt);
 
         LCAppcation.currentApp.configJson = "{\"adOpen\":1,\"ad_complaint_switch\":1}";
         for (int i = 0; i < 3; i++) {
@@ -88,7 +88,7 @@ public class BaseAdUtilTest {
 
         dialog.findViewById(R.id.btn_cancel).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(4, LCAppcation.maxTabs);
+        assertEquals(4, LCAppcation.adsUntilComplaintPrompt);
 
         waitForReports(6);
         JsonObject report = StubServer.adReports.get(0);
@@ -101,7 +101,7 @@ public class BaseAdUtilTest {
     @Test
     public void sureOpensFeedbackInAdMode() {
         LCAppcation.currentApp.configJson = "{\"adOpen\":1,\"ad_complaint_switch\":1}";
-        LCAppcation.maxTabs = 1;
+        LCAppcation.adsUntilComplaintPrompt = 1;
         BaseAdUtil.reportAdInfo(new ShownAd());
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_sure).performClick();

@@ -37,8 +37,8 @@ public class FeedBackActivityTest {
     public void setUp() throws Exception {
         StubServer.start();
         StubServer.reset();
-        LCAppcation.cachedValue = "test-oaid";
-        LCAppcation.currentApp.splashShown = false;
+        LCAppcation.oaid = "test-oaid";
+        LCAppcation.currentApp.adComplaintSubmitted = false;
     }
 
     @Test
@@ -54,7 +54,7 @@ public class FeedBackActivityTest {
         assertEquals("闪退", stored.get("feedbackContent").getAsString());
         assertEquals("13800000000", stored.get("tel").getAsString());
         assertFalse(stored.has("adComplain"));
-        assertFalse(LCAppcation.currentApp.splashShown);
+        assertFalse(LCAppcation.currentApp.adComplaintSubmitted);
     }
 
     @Test
@@ -62,7 +62,7 @@ public class FeedBackActivityTest {
         FeedBackActivity activity = adMode();
         assertEquals("广告问题反馈", text(activity, R.id.tv_title));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.line_type).getVisibility());
-        LCAppcation.maxTabs = 1;
+        LCAppcation.adsUntilComplaintPrompt = 1;
 
         submit(activity, "请选择广告问题");
         activity.findViewById(R.id.tv_type).performClick();
@@ -90,8 +90,8 @@ public class FeedBackActivityTest {
         assertEquals("广告重复骚扰", stored.get("adComplain").getAsString());
         assertEquals("广告太多", stored.get("feedbackContent").getAsString());
         assertEquals("test-oaid", stored.get("oaid").getAsString());
-        assertEquals(4, LCAppcation.maxTabs);
-        assertTrue(LCAppcation.currentApp.splashShown);
+        assertEquals(4, LCAppcation.adsUntilComplaintPrompt);
+        assertTrue(LCAppcation.currentApp.adComplaintSubmitted);
     }
 
     @Test
@@ -106,7 +106,7 @@ public class FeedBackActivityTest {
         activity.findViewById(R.id.tv_type).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         fill(activity, "广告太多", "a@b.c");
-        LCAppcation.cachedValue = "";
+        LCAppcation.oaid = "";
         activity.findViewById(R.id.btn_submit).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         waitFor(() -> !progress.isShowing());
