@@ -25,7 +25,7 @@ public final class WheelConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedbackClickListener opener = (FeedbackClickListener) ((PickerHolder) holder.second).second;
-        opener.activity.failing.setText(String.valueOf((Object) wheel.getCurrentItem()));
+        opener.activity.adProblemText.setText(String.valueOf((Object) wheel.getCurrentItem()));
         ((Dialog) holder.first).dismiss();
     }
 }

@@ -6,7 +6,7 @@ import com.evmevel.almanac.LCAppcation;
  * Gives the device id the app got from the OAID service; empty until it has arrived.
  */
 public class IdService {
-    public String xr() {
+    public String getOaid() {
         return LCAppcation.oaid;
     }
 }

@@ -104,8 +104,8 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
      * fallback also defaults to "0", so callers can still receive "0".
      */
     public String getDeviceId() {
-        String xr = ((IdService) AppContext.instance.idService).xr();
-        return (TextUtils.isEmpty(xr) || "0".equals(xr)) ? ((SharedPreferences) target).getString("device_id", "0") : xr;
+        String oaid = ((IdService) AppContext.instance.idService).getOaid();
+        return (TextUtils.isEmpty(oaid) || "0".equals(oaid)) ? ((SharedPreferences) target).getString("device_id", "0") : oaid;
     }
 
     public void printObject(Serializable serializable) {

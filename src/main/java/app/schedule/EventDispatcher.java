@@ -113,7 +113,6 @@ public final class EventDispatcher implements OnItemClickListener {
             default:
                 // Any kind other than 0 lands here. eventTime must then be a SchedulingActivity,
                 // and payload the tab list.
-                int i = SchedulingActivity.stateFlag;
                 SchedulingActivity activity = (SchedulingActivity) shiftNames;
                 activity.selectedShift = ((ListBean) ((ArrayList) scheduleList).get(position)).getContent();
                 // If the selected type has no entry in shiftColors, unboxing the null Integer

@@ -55,16 +55,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Tab 0 shows this month and later and tab 1 shows past months. tabIndex must be
                 // set before refreshSchedules, which reads it.
                 fg.tabIndex = 0;
-                fg.dayTab.setTextColor(fg.getResources().getColor(R.color.black));
-                fg.weekTab.setTextColor(fg.getResources().getColor(R.color.black_mm));
+                fg.currentTab.setTextColor(fg.getResources().getColor(R.color.black));
+                fg.historyTab.setTextColor(fg.getResources().getColor(R.color.black_mm));
                 fg.refreshSchedules();
                 fg.refreshUpdateTime();
                 break;
             }
             case 4: {
                 fg.tabIndex = 1;
-                fg.dayTab.setTextColor(fg.getResources().getColor(R.color.black_mm));
-                fg.weekTab.setTextColor(fg.getResources().getColor(R.color.black));
+                fg.currentTab.setTextColor(fg.getResources().getColor(R.color.black_mm));
+                fg.historyTab.setTextColor(fg.getResources().getColor(R.color.black));
                 fg.refreshSchedules();
                 fg.refreshUpdateTime();
                 break;

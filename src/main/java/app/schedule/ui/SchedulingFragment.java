@@ -44,14 +44,14 @@ public class SchedulingFragment extends BaseFragment {
 
     // UI组件
     public RecyclerView recyclerView;
-    public LinearLayout emptyLayout;
+    public LinearLayout summaryCard;
     public LinearLayout calendarLayout;
     public TextView titleText;
     public TextView subtitleText;
     public TextView countText;
     public ImageView addButton;
-    public TextView dayTab;
-    public TextView weekTab;
+    public TextView currentTab;
+    public TextView historyTab;
     public TextView deleteButton;
     public TextView updateTimeText;
 
@@ -84,14 +84,14 @@ public class SchedulingFragment extends BaseFragment {
         activity = (MainActivity) getActivity();
 
         addButton = fvbi(R.id.ic_add);
-        emptyLayout = fvbi(R.id.ll_draw_head);
+        summaryCard = fvbi(R.id.ll_draw_head);
         calendarLayout = fvbi(R.id.ll_draw_head0);
         recyclerView = fvbi(R.id.rv);
         titleText = fvbi(R.id.zx);
         subtitleText = fvbi(R.id.zy);
         countText = fvbi(R.id.zz);
-        dayTab = fvbi(R.id.xq);
-        weekTab = fvbi(R.id.xs);
+        currentTab = fvbi(R.id.xq);
+        historyTab = fvbi(R.id.xs);
         updateTimeText = fvbi(R.id.zs);
         deleteButton = fvbi(R.id.delete_all);
 
@@ -121,8 +121,8 @@ public class SchedulingFragment extends BaseFragment {
     @Override
     public final void initData() {
 
-        dayTab.setTextColor(getResources().getColor(R.color.black));
-        weekTab.setTextColor(getResources().getColor(R.color.black_mm));
+        currentTab.setTextColor(getResources().getColor(R.color.black));
+        historyTab.setTextColor(getResources().getColor(R.color.black_mm));
         // 加载数据
         refreshSchedules();
         // 初始化更新时间显示
@@ -138,13 +138,13 @@ public class SchedulingFragment extends BaseFragment {
         calendarLayout.setOnClickListener(new ButtonClickListener(this, 1));
 
         // 本月排班布局点击，跳转到排班页面
-        emptyLayout.setOnClickListener(new ButtonClickListener(this, 2));
+        summaryCard.setOnClickListener(new ButtonClickListener(this, 2));
 
         // 第一个标签点击
-        dayTab.setOnClickListener(new ButtonClickListener(this, 3));
+        currentTab.setOnClickListener(new ButtonClickListener(this, 3));
 
         // 第二个标签点击
-        weekTab.setOnClickListener(new ButtonClickListener(this, 4));
+        historyTab.setOnClickListener(new ButtonClickListener(this, 4));
 
         // 一键删除按钮点击
         deleteButton.setOnClickListener(new ButtonClickListener(this, 5));
@@ -222,7 +222,7 @@ public class SchedulingFragment extends BaseFragment {
 
         // With no cache, both lists are emptied and the calendar prompt is shown.
         if (data.isEmpty()) {
-            emptyLayout.setVisibility(View.GONE);
+            summaryCard.setVisibility(View.GONE);
             calendarLayout.setVisibility(View.VISIBLE);
             scheduleAdapter.setItems(new ArrayList<>());
             preScheduleAdapter.setItems(new ArrayList<>());
@@ -336,9 +336,9 @@ public class SchedulingFragment extends BaseFragment {
             scheduleAdapter.setItems(result);
             // The summary card shows only when the current month has at least one shift.
             if (totalCount == 0) {
-                emptyLayout.setVisibility(View.GONE);
+                summaryCard.setVisibility(View.GONE);
             } else {
-                emptyLayout.setVisibility(View.VISIBLE);
+                summaryCard.setVisibility(View.VISIBLE);
             }
             if (totalCount != 0) {
                 titleText.setText(currentYear + "年" + currentMonth + "月排班");
@@ -353,7 +353,7 @@ public class SchedulingFragment extends BaseFragment {
                 }
             }
         } else {
-            emptyLayout.setVisibility(View.GONE);
+            summaryCard.setVisibility(View.GONE);
             calendarLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setAdapter(preScheduleAdapter);

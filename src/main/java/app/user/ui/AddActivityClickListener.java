@@ -18,7 +18,6 @@ public final class AddActivityClickListener implements View.OnClickListener {
         // Action 0 closes the screen, 1 to 3 set the status, and any other value saves the user.
         switch (action) {
             case 0:
-                int defaultFlag = AddActivity.DEFAULT_FLAG;
                 activity.finish();
                 break;
             case 1:

@@ -25,7 +25,6 @@ public final class SplashAdExListener implements ATSplashExListener {
     public final void onAdClick(ATAdInfo entity) {
         switch (this.variant) {
             case 0:
-                int i = SplashAdShow1Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow1Activity", "onAdClick---------:" + entity.toString());
                 break;
 
@@ -39,7 +38,6 @@ public final class SplashAdExListener implements ATSplashExListener {
     public final void onAdDismiss(ATAdInfo entity, ATSplashAdExtraInfo extraInfo) {
         switch (this.variant) {
             case 0:
-                int i = SplashAdShow1Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow1Activity", "onAdDismiss---------:" + entity.toString());
                 break;
 
@@ -53,7 +51,6 @@ public final class SplashAdExListener implements ATSplashExListener {
     public final void onAdLoadTimeout() {
         switch (this.variant) {
             case 0:
-                int i = SplashAdShow1Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow1Activity", "onAdLoadTimeout---------");
                 break;
             default:
@@ -66,7 +63,6 @@ public final class SplashAdExListener implements ATSplashExListener {
     public final void onAdLoaded(boolean isTimeout) {
         switch (this.variant) {
             case 0:
-                int i = SplashAdShow1Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow1Activity", "onAdLoaded---------isTimeout:" + isTimeout);
                 break;
             default:
@@ -79,7 +75,6 @@ public final class SplashAdExListener implements ATSplashExListener {
     public final void onAdShow(ATAdInfo entity) {
         switch (this.variant) {
             case 0:
-                int i = SplashAdShow1Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow1Activity", "onAdShow---------:" + entity.toString());
                 break;
 
@@ -93,7 +88,6 @@ public final class SplashAdExListener implements ATSplashExListener {
     public final void onDeeplinkCallback(ATAdInfo entity, boolean isSuccess) {
         switch (this.variant) {
             case 0:
-                int i = SplashAdShow1Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow1Activity", "onDeeplinkCallback---------：" + entity.toString() + " isSuccess = " + isSuccess);
                 break;
 
@@ -107,7 +101,6 @@ public final class SplashAdExListener implements ATSplashExListener {
     public final void onDownloadConfirm(Context context, ATAdInfo entity, ATNetworkConfirmInfo confirmInfo) {
         switch (this.variant) {
             case 0:
-                int i = SplashAdShow1Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow1Activity", "onDownloadConfirm---------" + " entity = " + entity.toString());
                 break;
 
@@ -122,7 +115,6 @@ public final class SplashAdExListener implements ATSplashExListener {
     public final void onNoAdError(AdError error) {
         switch (this.variant) {
             case 0:
-                int i = SplashAdShow1Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow1Activity", "onNoAdError---------:" + error.getFullErrorInfo());
                 break;
             default:

@@ -41,13 +41,11 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
 
     public static final int NO_ANIMATION = 0;
 
-    public static final int MODE_DEFAULT = 0;
-
     public ATSplashAd splashAd;
 
     public FrameLayout adContainer;
 
-    public TextView time;
+    public TextView oaidText;
 
     public boolean resumed;
 
@@ -123,13 +121,12 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
 
         String placementId = getIntent().getStringExtra("placementId");
         adContainer = findViewById(R.id.splash_container);
-        time = findViewById(R.id.times);
+        oaidText = findViewById(R.id.times);
         // Shows the last 10 characters; a value shorter than 10 throws
         // StringIndexOutOfBoundsException and null throws NullPointerException.
-        String substring = LCAppcation.oaid;
-        int length = substring.length();
-        String substring1 = substring.substring(length - 10, length);
-        time.setText(substring1);
+        String oaid = LCAppcation.oaid;
+        int length = oaid.length();
+        oaidText.setText(oaid.substring(length - 10, length));
 
         // The last argument is the load timeout in milliseconds, so 5000 is five seconds.
         splashAd = new ATSplashAd(this, placementId, this, 5000);

@@ -27,8 +27,6 @@ import startup.AppInitializer;
  */
 public class SplashAdShow2Activity extends Activity implements ATSplashExListener {
 
-    public static final int MODE_DEFAULT = 0;
-
     public ATSplashAd splashAd;
 
     public FrameLayout adContainer;

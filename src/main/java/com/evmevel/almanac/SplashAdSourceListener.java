@@ -25,17 +25,12 @@ public final class SplashAdSourceListener implements ATAdSourceStatusListener {
     public final void onAdSourceAttempt(ATAdInfo entity) {
         switch (this.activityIndex) {
             case 0:
-                // The unused local only references the class constant and has no effect on
-                // logging.
-                int i = SplashAdShow1Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow1Activity", "onAdSourceAttempt: " + entity.toString());
                 break;
             case 1:
-                int j = SplashAdShow2Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow2Activity", "onAdSourceAttempt: " + entity.toString());
                 break;
             default:
-                int k = SplashAdShowSingleActivity.MODE_DEFAULT;
                 Log.i("SplashAdShowSingleActivity", "onAdSourceAttempt: " + entity.toString());
                 break;
         }
@@ -45,15 +40,12 @@ public final class SplashAdSourceListener implements ATAdSourceStatusListener {
     public final void onAdSourceBiddingAttempt(ATAdInfo entity) {
         switch (this.activityIndex) {
             case 0:
-                int i = SplashAdShow1Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow1Activity", "onAdSourceBiddingAttempt: " + entity.toString());
                 break;
             case 1:
-                int j = SplashAdShow2Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow2Activity", "onAdSourceBiddingAttempt: " + entity.toString());
                 break;
             default:
-                int k = SplashAdShowSingleActivity.MODE_DEFAULT;
                 Log.i("SplashAdShowSingleActivity", "onAdSourceBiddingAttempt: " + entity.toString());
                 break;
         }
@@ -64,17 +56,14 @@ public final class SplashAdSourceListener implements ATAdSourceStatusListener {
         // entity and error are dereferenced directly, so a null from the SDK would throw here.
         switch (this.activityIndex) {
             case 0:
-                int i = SplashAdShow1Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow1Activity", "onAdSourceBiddingFail Info: " + entity.toString());
                 Log.i("SplashAdShow1Activity", "onAdSourceBiddingFail error: " + error.getFullErrorInfo());
                 break;
             case 1:
-                int j = SplashAdShow2Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow2Activity", "onAdSourceBiddingFail Info: " + entity.toString());
                 Log.i("SplashAdShow2Activity", "onAdSourceBiddingFail error: " + error.getFullErrorInfo());
                 break;
             default:
-                int k = SplashAdShowSingleActivity.MODE_DEFAULT;
                 Log.i("SplashAdShowSingleActivity", "onAdSourceBiddingFail Info: " + entity.toString());
                 Log.i("SplashAdShowSingleActivity", "onAdSourceBiddingFail error: " + error.getFullErrorInfo());
                 break;
@@ -85,15 +74,12 @@ public final class SplashAdSourceListener implements ATAdSourceStatusListener {
     public final void onAdSourceBiddingFilled(ATAdInfo entity) {
         switch (this.activityIndex) {
             case 0:
-                int i = SplashAdShow1Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow1Activity", "onAdSourceBiddingFilled: " + entity.toString());
                 break;
             case 1:
-                int j = SplashAdShow2Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow2Activity", "onAdSourceBiddingFilled: " + entity.toString());
                 break;
             default:
-                int k = SplashAdShowSingleActivity.MODE_DEFAULT;
                 Log.i("SplashAdShowSingleActivity", "onAdSourceBiddingFilled: " + entity.toString());
                 break;
         }
@@ -106,17 +92,14 @@ public final class SplashAdSourceListener implements ATAdSourceStatusListener {
     public final void onAdSourceLoadFail(ATAdInfo entity, AdError error) {
         switch (this.activityIndex) {
             case 0:
-                int i = SplashAdShow1Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow1Activity", "onAdSourceLoadFail Info: " + entity.toString());
                 Log.i("SplashAdShow1Activity", "onAdSourceLoadFail error: " + error.getFullErrorInfo());
                 break;
             case 1:
-                int j = SplashAdShow2Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow2Activity", "onAdSourceLoadFail Info: " + entity.toString());
                 Log.i("SplashAdShow2Activity", "onAdSourceLoadFail error: " + error.getFullErrorInfo());
                 break;
             default:
-                int k = SplashAdShowSingleActivity.MODE_DEFAULT;
                 Log.i("SplashAdShowSingleActivity", "onAdSourceLoadFail Info: " + entity.toString());
                 Log.i("SplashAdShowSingleActivity", "onAdSourceLoadFail error: " + error.getFullErrorInfo());
                 break;
@@ -127,15 +110,12 @@ public final class SplashAdSourceListener implements ATAdSourceStatusListener {
     public final void onAdSourceLoadFilled(ATAdInfo entity) {
         switch (this.activityIndex) {
             case 0:
-                int i = SplashAdShow1Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow1Activity", "onAdSourceLoadFilled: " + entity.toString());
                 break;
             case 1:
-                int j = SplashAdShow2Activity.MODE_DEFAULT;
                 Log.i("SplashAdShow2Activity", "onAdSourceLoadFilled: " + entity.toString());
                 break;
             default:
-                int k = SplashAdShowSingleActivity.MODE_DEFAULT;
                 Log.i("SplashAdShowSingleActivity", "onAdSourceLoadFilled: " + entity.toString());
                 break;
         }

@@ -101,7 +101,7 @@ public class SchedulingFragmentTest {
         save(data);
         open();
 
-        assertEquals(View.VISIBLE, fragment.emptyLayout.getVisibility());
+        assertEquals(View.VISIBLE, fragment.summaryCard.getVisibility());
         assertEquals(year + "年" + month + "月排班", text(R.id.zx));
         assertEquals("2位成员", text(R.id.zy));
         assertEquals("3个班次", text(R.id.zz));
@@ -109,19 +109,19 @@ public class SchedulingFragmentTest {
         assertEquals(1, fragment.recyclerView.getAdapter().getItemCount());
         assertEquals((year + 1) + "年3月排班（1个班次）", ((TextView) row(0).findViewById(R.id.tv_month_title)).getText().toString());
 
-        fragment.weekTab.performClick();
+        fragment.historyTab.performClick();
         assertEquals(fragment.preScheduleAdapter, fragment.recyclerView.getAdapter());
         assertEquals((year - 1) + "年7月排班（2个班次）", ((TextView) row(0).findViewById(R.id.tv_monthTitle)).getText().toString());
-        assertEquals(fragment.getResources().getColor(R.color.black_mm), fragment.dayTab.getCurrentTextColor());
+        assertEquals(fragment.getResources().getColor(R.color.black_mm), fragment.currentTab.getCurrentTextColor());
 
         // Only later months left: no summary card, "预排班"; seen after the tab comes back.
-        fragment.dayTab.performClick();
+        fragment.currentTab.performClick();
         data.remove(year + "-" + month + "-1");
         data.remove(year + "-" + month + "-2");
         save(data);
         controller.pause().resume();
         shadowOf(getMainLooper()).idle();
-        assertEquals(View.GONE, fragment.emptyLayout.getVisibility());
+        assertEquals(View.GONE, fragment.summaryCard.getVisibility());
         assertEquals("预排班", text(R.id.zx));
     }
 
@@ -145,7 +145,7 @@ public class SchedulingFragmentTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("user_data_store", 0).edit()
                 .putString("user_list", "[{\"name\":\"张三\"}]").commit();
         UserStore.loadedInstance = null;
-        for (View view : new View[]{fragment.addButton, fragment.calendarLayout, fragment.emptyLayout}) {
+        for (View view : new View[]{fragment.addButton, fragment.calendarLayout, fragment.summaryCard}) {
             view.performClick();
             assertEquals(SchedulingActivity.class.getName(), nextStarted().getComponent().getClassName());
         }
@@ -195,13 +195,13 @@ public class SchedulingFragmentTest {
         // The tab's delete-all button: the current month.
         fragment.deleteButton.performClick();
         confirm(year, month);
-        assertEquals(View.GONE, fragment.emptyLayout.getVisibility());
+        assertEquals(View.GONE, fragment.summaryCard.getVisibility());
         // A coming month's row: "Y-1-" leaves "Y-11-" alone.
         deleteRow(next, 1);
         assertEquals(Arrays.asList(last + "-1-5", last + "-11-5", last + "-11-6", next + "-11-5"), keys());
         assertEquals(1, fragment.recyclerView.getAdapter().getItemCount());
         // A past month's row.
-        fragment.weekTab.performClick();
+        fragment.historyTab.performClick();
         deleteRow(last, 11);
         assertEquals(Arrays.asList(last + "-1-5", next + "-11-5"), keys());
         assertEquals(1, fragment.recyclerView.getAdapter().getItemCount());

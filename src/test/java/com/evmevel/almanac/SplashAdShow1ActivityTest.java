@@ -43,7 +43,7 @@ public class SplashAdShow1ActivityTest {
         ActivityController<SplashAdShow1Activity> controller = Robolectric
                 .buildActivity(SplashAdShow1Activity.class, splash(SplashAdShow1Activity.class)).create().start().resume();
         SplashAdShow1Activity activity = controller.get();
-        assertEquals("abcdefghij", activity.time.getText().toString());
+        assertEquals("abcdefghij", activity.oaidText.getText().toString());
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
 

@@ -56,11 +56,6 @@ import adapter.UserAdapter;
  */
 public class SchedulingActivity extends BaseBindActivity<ActivitySchedulingBinding> implements CalendarSelectListener, IAdInsertView {
 
-    /**
-     * Read by the shift-click callback; carries no state of its own.
-     */
-    public static int stateFlag;
-
     public ArrayList<UserInfo> users;
     public ShiftAdapter shiftAdapter;
     public UserAdapter userAdapter;

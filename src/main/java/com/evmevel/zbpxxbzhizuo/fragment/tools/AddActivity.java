@@ -28,11 +28,6 @@ import json.JsonUtil;
 public class AddActivity extends BaseBindActivity<ActivityAddBinding> implements IAdInsertView {
 
     /**
-     * Read by the screen's click listeners; carries no state of its own.
-     */
-    public static int DEFAULT_FLAG;
-
-    /**
      * A null value selects add mode; a non-null value selects edit mode.
      */
     public UserInfo editingUser; // 当前编辑的用户（如果为null，表示新增）

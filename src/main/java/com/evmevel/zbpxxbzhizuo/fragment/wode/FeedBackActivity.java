@@ -18,8 +18,8 @@ import okhttp3.Call;
 
 public class FeedBackActivity extends BaseActivity {
    public LinearLayout adProblemLayout;
-   public TextView failing;
-   public TextView cue;
+   public TextView adProblemText;
+   public TextView titleText;
    public EditText contentEdit;
    public EditText telEdit;
    // 1 when the screen was opened to complain about an ad
@@ -28,7 +28,7 @@ public class FeedBackActivity extends BaseActivity {
    @Override
    public final void setClick() {
       this.fvbi(R.id.main_right_img).setOnClickListener(new FeedbackClickListener(this, 0));
-      this.failing.setOnClickListener(new FeedbackClickListener(this, 1));
+      this.adProblemText.setOnClickListener(new FeedbackClickListener(this, 1));
       // FeedbackSubmitTask index 0 checks the picker text, content and contact fields, then posts
       // the feedback.
       this.fvbi(R.id.btn_submit).setOnClickListener(new FeedbackSubmitTask(this, 0));
@@ -48,8 +48,8 @@ public class FeedBackActivity extends BaseActivity {
       this.contentEdit = this.fvbi(R.id.et_feedback);
       this.telEdit = this.fvbi(R.id.et_phone);
       this.adProblemLayout = this.fvbi(R.id.line_type);
-      this.failing = this.fvbi(R.id.tv_type);
-      this.cue = this.fvbi(R.id.tv_title);
+      this.adProblemText = this.fvbi(R.id.tv_type);
+      this.titleText = this.fvbi(R.id.tv_title);
       Intent intent = this.getIntent();
       // Without extras neither branch runs, so visibility and title keep their layout defaults.
       if (intent.getExtras() != null) {
@@ -57,11 +57,11 @@ public class FeedBackActivity extends BaseActivity {
          if (this.type == 1) {
             // Only ad complaints show the problem picker.
             this.adProblemLayout.setVisibility(View.VISIBLE);
-            this.cue.setText("广告问题反馈");
+            this.titleText.setText("广告问题反馈");
             LCAppcation.adsUntilComplaintPrompt = 4;
          } else {
             this.adProblemLayout.setVisibility(View.GONE);
-            this.cue.setText("意见反馈");
+            this.titleText.setText("意见反馈");
          }
       }
 

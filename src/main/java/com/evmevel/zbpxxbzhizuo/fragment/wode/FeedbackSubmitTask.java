@@ -26,7 +26,7 @@ public final class FeedbackSubmitTask extends ClickTask {
             case 0: {
                 // "请选择" is the placeholder text, meaning no ad problem has been picked yet; only
                 // type 1 requires a pick.
-                if(((FeedBackActivity)activity).type == 1 && ((FeedBackActivity)activity).failing.getText().toString().equals("请选择")) {
+                if(((FeedBackActivity)activity).type == 1 && ((FeedBackActivity)activity).adProblemText.getText().toString().equals("请选择")) {
                     ToastUtil.show("请选择广告问题");
                     return;
                 } else if(((FeedBackActivity)activity).contentEdit.getText().toString().isEmpty()) {
@@ -44,7 +44,7 @@ public final class FeedbackSubmitTask extends ClickTask {
                     map.put("weishiAppId", "YOUR_WEISHI_APP_ID");
                     // adComplain is sent only for ad complaints.
                     if (((FeedBackActivity)activity).type == 1) {
-                        map.put("adComplain", ((FeedBackActivity)activity).failing.getText().toString());
+                        map.put("adComplain", ((FeedBackActivity)activity).adProblemText.getText().toString());
                     }
                     ((FeedBackActivity)activity).showDialog();
                     DeviceVersionCheck.postString(ApiUrls.feedbackUrl).content(JsonUtil.toJson(map)).build().execute(new FeedBackActivity.SubmitCallback(((FeedBackActivity)activity), new SchedulingCallbacks()));
