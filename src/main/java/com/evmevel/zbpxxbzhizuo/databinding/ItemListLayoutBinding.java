@@ -54,7 +54,7 @@ public final class ItemListLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ItemListLayoutBinding bind(@NonNull View rootView) {
-        BLTextView tvType = (BLTextView) ViewBindings.findChildViewById(rootView, R.id.tv_type);
+        BLTextView tvType = ViewBindings.findChildViewById(rootView, R.id.tv_type);
         if (tvType == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_type);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,22 +62,22 @@ public final class ItemPreschedulingLayoutBinding implements ViewBinding {
     public static ItemPreschedulingLayoutBinding bind(@NonNull View rootView) {
         // Lookups run in field order and the first missing ID stops binding, so the error names
         // only that one view.
-        TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delete);
+        TextView tvDelete = ViewBindings.findChildViewById(rootView, R.id.tv_delete);
         if (tvDelete == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_delete);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // tv_month must be a BLTextView in the layout; a plain TextView with this ID fails the
         // cast instead of the null check.
-        BLTextView tvMonth = (BLTextView) ViewBindings.findChildViewById(rootView, R.id.tv_month);
+        BLTextView tvMonth = ViewBindings.findChildViewById(rootView, R.id.tv_month);
         if (tvMonth == null) {
-            String missingId2 = rootView.getResources().getResourceName(R.id.tv_month);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+            String missingId = rootView.getResources().getResourceName(R.id.tv_month);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvMonthTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_month_title);
+        TextView tvMonthTitle = ViewBindings.findChildViewById(rootView, R.id.tv_month_title);
         if (tvMonthTitle == null) {
-            String missingId3 = rootView.getResources().getResourceName(R.id.tv_month_title);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId3));
+            String missingId = rootView.getResources().getResourceName(R.id.tv_month_title);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new ItemPreschedulingLayoutBinding((LinearLayout) rootView, tvDelete, tvMonth, tvMonthTitle);
     }

@@ -57,15 +57,15 @@ public final class ItemScheduleUserBinding implements ViewBinding {
     public static ItemScheduleUserBinding bind(@NonNull View rootView) {
         // A missing view throws NullPointerException carrying the full resource name, such as
         // package:id/tv_pb_name, to make the broken layout easy to find.
-        TextView tvPbName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pb_name);
+        TextView tvPbName = ViewBindings.findChildViewById(rootView, R.id.tv_pb_name);
         if (tvPbName == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_pb_name);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvPbSurname = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pb_surname);
+        TextView tvPbSurname = ViewBindings.findChildViewById(rootView, R.id.tv_pb_surname);
         if (tvPbSurname == null) {
-            String missingId2 = rootView.getResources().getResourceName(R.id.tv_pb_surname);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+            String missingId = rootView.getResources().getResourceName(R.id.tv_pb_surname);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root must be a LinearLayout; otherwise this cast throws.
         return new ItemScheduleUserBinding((LinearLayout) rootView, tvPbName, tvPbSurname);

@@ -68,32 +68,32 @@ public final class ItemTianqiListBinding implements ViewBinding {
     public static ItemTianqiListBinding bind(@NonNull View rootView) {
         // Checks run in order ivWeather, tv_temp, tv_time, tv_weather, tv_week; only the first
         // missing one is reported.
-        ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivWeather);
+        ImageView ivWeather = ViewBindings.findChildViewById(rootView, R.id.ivWeather);
         if (ivWeather == null) {
             String missingId = rootView.getResources().getResourceName(R.id.ivWeather);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvTemp = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_temp);
+        TextView tvTemp = ViewBindings.findChildViewById(rootView, R.id.tv_temp);
         if (tvTemp == null) {
-            String missingId2 = rootView.getResources().getResourceName(R.id.tv_temp);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+            String missingId = rootView.getResources().getResourceName(R.id.tv_temp);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
+        TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
         if (tvTime == null) {
-            String missingId3 = rootView.getResources().getResourceName(R.id.tv_time);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId3));
+            String missingId = rootView.getResources().getResourceName(R.id.tv_time);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // tv_weather is a separate ID from ivWeather, so renaming either in the layout breaks only
         // its own lookup.
-        TextView tvWeather = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_weather);
+        TextView tvWeather = ViewBindings.findChildViewById(rootView, R.id.tv_weather);
         if (tvWeather == null) {
-            String missingId4 = rootView.getResources().getResourceName(R.id.tv_weather);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId4));
+            String missingId = rootView.getResources().getResourceName(R.id.tv_weather);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvWeek = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_week);
+        TextView tvWeek = ViewBindings.findChildViewById(rootView, R.id.tv_week);
         if (tvWeek == null) {
-            String missingId5 = rootView.getResources().getResourceName(R.id.tv_week);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId5));
+            String missingId = rootView.getResources().getResourceName(R.id.tv_week);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root cast requires a LinearLayout at the top of item_tianqi_list.
         return new ItemTianqiListBinding((LinearLayout) rootView, ivWeather, tvTemp, tvTime, tvWeather, tvWeek);

@@ -52,7 +52,7 @@ public final class ItemToolBinding implements ViewBinding {
 
     @NonNull
     public static ItemToolBinding bind(@NonNull View rootView) {
-        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
+        TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
         if (tvName == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_name);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

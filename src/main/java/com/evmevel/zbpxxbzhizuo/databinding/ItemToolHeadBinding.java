@@ -58,17 +58,17 @@ public final class ItemToolHeadBinding implements ViewBinding {
     public static ItemToolHeadBinding bind(@NonNull View rootView) {
         // rv must be a RecyclerView; another view type under this ID fails the cast rather than
         // the null check.
-        RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
+        RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
         if (rv == null) {
             String missingId = rootView.getResources().getResourceName(R.id.rv);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // tv_name is also used by item_tool; the lookup searches only under this root, so the two
         // layouts do not clash.
-        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
+        TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
         if (tvName == null) {
-            String missingId2 = rootView.getResources().getResourceName(R.id.tv_name);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+            String missingId = rootView.getResources().getResourceName(R.id.tv_name);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new ItemToolHeadBinding((LinearLayout) rootView, rv, tvName);
     }

@@ -71,39 +71,39 @@ public final class ItemToolsUserBinding implements ViewBinding {
     public static ItemToolsUserBinding bind(@NonNull View rootView) {
         // btn_delete is bound as a TextView, so any TextView subclass works but a non-TextView
         // fails the cast.
-        TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_delete);
+        TextView btnDelete = ViewBindings.findChildViewById(rootView, R.id.btn_delete);
         if (btnDelete == null) {
             String missingId = rootView.getResources().getResourceName(R.id.btn_delete);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // Lookups search the whole subtree, so views inside layout_content are found from the
         // FrameLayout root as well.
-        LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_content);
+        LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, R.id.layout_content);
         if (layoutContent == null) {
-            String missingId2 = rootView.getResources().getResourceName(R.id.layout_content);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+            String missingId = rootView.getResources().getResourceName(R.id.layout_content);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // Required views are checked in field order; the first one missing aborts binding with its
         // resource name.
-        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
+        TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
         if (tvName == null) {
-            String missingId3 = rootView.getResources().getResourceName(R.id.tv_name);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId3));
+            String missingId = rootView.getResources().getResourceName(R.id.tv_name);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvPost = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_post);
+        TextView tvPost = ViewBindings.findChildViewById(rootView, R.id.tv_post);
         if (tvPost == null) {
-            String missingId4 = rootView.getResources().getResourceName(R.id.tv_post);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId4));
+            String missingId = rootView.getResources().getResourceName(R.id.tv_post);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvSurname = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_surname);
+        TextView tvSurname = ViewBindings.findChildViewById(rootView, R.id.tv_surname);
         if (tvSurname == null) {
-            String missingId5 = rootView.getResources().getResourceName(R.id.tv_surname);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId5));
+            String missingId = rootView.getResources().getResourceName(R.id.tv_surname);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_type);
+        TextView tvType = ViewBindings.findChildViewById(rootView, R.id.tv_type);
         if (tvType == null) {
-            String missingId6 = rootView.getResources().getResourceName(R.id.tv_type);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId6));
+            String missingId = rootView.getResources().getResourceName(R.id.tv_type);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root must be a FrameLayout; a LinearLayout root, as in the sibling layouts, would
         // throw ClassCastException.

@@ -54,7 +54,7 @@ public final class LayoutCalendarTagBinding implements ViewBinding {
     public static LayoutCalendarTagBinding bind(@NonNull View rootView) {
         // If tv_tag_name is missing, binding fails right away with the full resource name instead
         // of a null field later.
-        TextView tvTagName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tag_name);
+        TextView tvTagName = ViewBindings.findChildViewById(rootView, R.id.tv_tag_name);
         if (tvTagName == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_tag_name);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
