@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
@@ -33,7 +34,7 @@ public final class MediaLayoutListener implements ViewTreeObserver.OnGlobalLayou
         if (maxWidth <= 0) {
             return;
         }
-        params.width = -1;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         if (mainImageWidth > 0 && mainImageHeight > 0 && mainImageWidth > mainImageHeight) {
             params.height = mainImageHeight * maxWidth / mainImageWidth;
         } else {

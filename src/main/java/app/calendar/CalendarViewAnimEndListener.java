@@ -32,7 +32,6 @@ public final class CalendarViewAnimEndListener extends AnimatorListenerAdapter {
                 break;
             default:
                 super.onAnimationEnd(animation);
-                final CalendarView calendarView = this.calendarView;
                 calendarView.n.getClass();
                 final CalendarLayout calendarLayout12 = calendarView.t;
                 if (calendarLayout12 != null) {

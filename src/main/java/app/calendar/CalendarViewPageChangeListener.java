@@ -23,7 +23,6 @@ public final class CalendarViewPageChangeListener implements ViewPager.OnPageCha
     public final void onPageSelected(int position) {
         // Does nothing while p is visible. Otherwise it only dereferences n, which throws if n is
         // null.
-        CalendarView calendarView = this.calendarView;
         if (calendarView.p.getVisibility() == View.VISIBLE) {
             return;
         }

@@ -25,12 +25,12 @@ public final class LayoutAnimatorUpdateListener implements ValueAnimator.Animato
     public final void onAnimationUpdate(ValueAnimator animation) {
         switch (kind) {
             case 0:
-                float f = (1.0f * (float) animation.getAnimatedValue());
+                float animatedValue = (float) animation.getAnimatedValue();
                 final CalendarLayoutHolder holder = (CalendarLayoutHolder) target;
                 final CalendarLayout calendarLayout = holder.calendarLayout;
                 // The animated value is scaled by y/x. For example, a value of 50 with x 100 and y
                 // 200 gives a translation of 100.
-                float fraction = f / (float) calendarLayout.x;
+                float fraction = animatedValue / (float) calendarLayout.x;
                 calendarLayout.q.setTranslationY(((float) calendarLayout.y) * fraction);
                 holder.calendarLayout.C = true;
                 break;

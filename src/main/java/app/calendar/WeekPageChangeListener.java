@@ -31,7 +31,7 @@ public final class WeekPageChangeListener implements ViewPager.OnPageChangeListe
             v.r = false;
             return;
         }
-        final CalendarWeekView view = (CalendarWeekView) v.findViewWithTag(position);
+        final CalendarWeekView view = v.findViewWithTag(position);
         if (view != null) {
             CalendarConfig config = v.p;
             // Mode 0 uses currentDay; any other mode uses selectedDay.

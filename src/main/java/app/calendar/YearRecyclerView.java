@@ -1,7 +1,6 @@
 package app.calendar;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +20,6 @@ public final class YearRecyclerView extends RecyclerView {
         adapter = new CalendarAdapter();
         adapter.context = context;
         adapter.items = new ArrayList<>();
-
-        LayoutInflater.from(context);
 
         adapter.helper = new CalendarHelper(adapter);
         // Three columns here plus four rows from onMeasure gives twelve equal cells.

@@ -59,23 +59,23 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
         this.type = type;
     }
 
-    public ArrayPool(Object obj, int type) {
+    public ArrayPool(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
-    public void onDeleteItemClick(int i, View view) {
+    public void onDeleteItemClick(int position, View view) {
         // Only clicks from this view id open the dialog; every other id is ignored.
         if (view.getId() == R.id.tv_delete) {
             Object[] objArr = new Object[2];
             SchedulingFragment fragment = (SchedulingFragment) target;
-            String date = ((PreSchedulingBean) fragment.preScheduleAdapter.items.get(i)).getDate();
+            String date = ((PreSchedulingBean) fragment.preScheduleAdapter.items.get(position)).getDate();
             // The date must hold at least two dash-separated numeric parts, year first and month
             // second. Otherwise parseInt or the index access throws.
-            String[] datas = date.split("-");
-            int parsedYear = Integer.parseInt(datas[0]);
-            int parsedMonth = Integer.parseInt(datas[1]);
+            String[] dateParts = date.split("-");
+            int parsedYear = Integer.parseInt(dateParts[0]);
+            int parsedMonth = Integer.parseInt(dateParts[1]);
             // The fragment's year and month are overwritten here, before the user answers, so they
             // keep the new values even if the dialog is cancelled.
             fragment.year = parsedYear;
@@ -89,7 +89,7 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
             String message = String.format("确定要删除【%d年%d月】的所有排班记录吗？\n删除后数据将无法恢复！", objArr);
 
             // 显示删除确认弹窗
-            new AlertDialog.Builder(SchedulingFragment.getHostContextAlt(fragment))
+            new AlertDialog.Builder(SchedulingFragment.getHostContext(fragment))
                     .setTitle("删除确认")
                     .setMessage(message)
                     .setPositiveButton("确认删除", new DialogClickListener(this, 1))
@@ -198,15 +198,15 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
 
         TextView titleTextView = view.findViewById(R.id.native_ad_title);
         TextView descTextView = view.findViewById(R.id.native_ad_desc);
-        TextView importantForAccessibilityTextView = view.findViewById(R.id.native_ad_install_btn);
-        TextView channelIcon = view.findViewById(R.id.native_ad_from);
+        TextView ctaView = view.findViewById(R.id.native_ad_install_btn);
+        TextView adFromView = view.findViewById(R.id.native_ad_from);
 
         FrameLayout adIconView = view.findViewById(R.id.native_ad_image);
         FrameLayout adMediaView = view.findViewById(R.id.native_ad_content_image_area);
 
         ATNativeImageView nativeAdLogo = view.findViewById(R.id.native_ad_logo);
 
-        View hiddenView = view.findViewById(R.id.native_ad_close);
+        View closeView = view.findViewById(R.id.native_ad_close);
         FrameLayout nativeShakeView = view.findViewById(R.id.native_ad_shake_view_container);
         FrameLayout nativeSlideView = view.findViewById(R.id.native_ad_slide_view_container);
 
@@ -274,21 +274,20 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
 
         String callToActionText = adMaterial.getCallToActionText();
         if (!TextUtils.isEmpty(callToActionText)) {
-            importantForAccessibilityTextView.setText(callToActionText);
-            adPrepareInfo.setCtaView(importantForAccessibilityTextView);
-            clickViews.add(importantForAccessibilityTextView);
-            importantForAccessibilityTextView.setVisibility(VISIBLE);
+            ctaView.setText(callToActionText);
+            adPrepareInfo.setCtaView(ctaView);
+            clickViews.add(ctaView);
+            ctaView.setVisibility(VISIBLE);
         } else {
-            importantForAccessibilityTextView.setVisibility(GONE);
+            ctaView.setVisibility(GONE);
         }
 
 
         View mediaView = adMaterial.getAdMediaView(adMediaView);
         int mainImageHeight = adMaterial.getMainImageHeight();
         int mainImageWidth = adMaterial.getMainImageWidth();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The main image view below reuses these same
-        // params, so it gets the height computed here.
-        FrameLayout.LayoutParams mediaViewLayoutParams = new FrameLayout.LayoutParams(-1, -2);
+        // The main image view below reuses these same params, so it gets the height computed here.
+        FrameLayout.LayoutParams mediaViewLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Without a media view, sizing waits for MediaLayoutListener after layout; otherwise the
         // height is computed right away from the screen width.
         if (mediaView == null) {
@@ -310,18 +309,15 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
             // accurate.
             if (mainImageWidth > 0 && mainImageHeight > 0) {
                 if (mainImageWidth > mainImageHeight) {
-                    FrameLayout.LayoutParams params = mediaViewLayoutParams;
-                    params.width = -1;
-                    params.height = mainImageHeight * maxWidth / mainImageWidth;
+                    mediaViewLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    mediaViewLayoutParams.height = mainImageHeight * maxWidth / mainImageWidth;
                 } else {
-                    FrameLayout.LayoutParams params = mediaViewLayoutParams;
-                    params.width = -1;
-                    params.height = 600 * maxWidth / 1024;
+                    mediaViewLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    mediaViewLayoutParams.height = 600 * maxWidth / 1024;
                 }
             } else {
-                FrameLayout.LayoutParams params = mediaViewLayoutParams;
-                params.width = -1;
-                params.height = 600 * maxWidth / 1024;
+                mediaViewLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                mediaViewLayoutParams.height = 600 * maxWidth / 1024;
             }
 
         }
@@ -348,7 +344,7 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
             MultiImageView multiImageView = new MultiImageView(context);
             multiImageView.setImageList(imageList, mainImageWidth, mainImageHeight);
             adPrepareInfo.setMainImageView(multiImageView);
-            adMediaView.addView(multiImageView, new FrameLayout.LayoutParams(-1, -2));
+            adMediaView.addView(multiImageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             clickViews.add(multiImageView);
         } else if (!TextUtils.isEmpty(adMaterial.getMainImageUrl())) {
             // A new instance, so the icon view created earlier is not moved into the media
@@ -396,14 +392,14 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
 
         String adFrom = adMaterial.getAdFrom();
         if (!TextUtils.isEmpty(adFrom)) {
-            channelIcon.setText(adFrom);
-            channelIcon.setVisibility(VISIBLE);
+            adFromView.setText(adFrom);
+            adFromView.setVisibility(VISIBLE);
         } else {
-            channelIcon.setVisibility(GONE);
+            adFromView.setVisibility(GONE);
         }
 
         // Registered even when hidden for an empty source.
-        adPrepareInfo.setAdFromView(channelIcon);
+        adPrepareInfo.setAdFromView(adFromView);
 
 
         int shakeOriWidth = DensityUtil.dp2px(context, 100.0F);
@@ -420,26 +416,25 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
         }
 
 
-        FrameLayout nativeSlideView2 = nativeSlideView;
         // The slide view is requested at 120x50dp, but its container is 120dp wide and 100dp tall
         // (50dp + 50dp).
-        View slideView = adMaterial.getSlideView(DensityUtil.dp2px(context, 120.0F), DensityUtil.dp2px(context, 50.0F), 5, new SlideViewListener(nativeSlideView2, 0));
-        if (slideView != null && nativeSlideView2 != null) {
-            nativeSlideView2.setVisibility(VISIBLE);
-            nativeSlideView2.removeAllViews();
-            ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtil.dp2px(context, 120.0F), DensityUtil.dp2px(context, 50.0F) + DensityUtil.dp2px(context, 50.0F));
-            ((FrameLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER;
-            nativeSlideView2.addView(slideView, layoutParams);
+        View slideView = adMaterial.getSlideView(DensityUtil.dp2px(context, 120.0F), DensityUtil.dp2px(context, 50.0F), 5, new SlideViewListener(nativeSlideView, 0));
+        if (slideView != null && nativeSlideView != null) {
+            nativeSlideView.setVisibility(VISIBLE);
+            nativeSlideView.removeAllViews();
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtil.dp2px(context, 120.0F), DensityUtil.dp2px(context, 50.0F) + DensityUtil.dp2px(context, 50.0F));
+            layoutParams.gravity = Gravity.CENTER;
+            nativeSlideView.addView(slideView, layoutParams);
         }
 
 
         // The choice view is 40x10dp and pinned to the bottom-right corner.
         FrameLayout.LayoutParams choiceViewLayoutParams = new FrameLayout.LayoutParams(DensityUtil.dp2px(context, 40.0F), DensityUtil.dp2px(context, 10.0F));
-        ((FrameLayout.LayoutParams) choiceViewLayoutParams).gravity = Gravity.BOTTOM | Gravity.RIGHT;
-        adPrepareInfo.setChoiceViewLayoutParams((FrameLayout.LayoutParams) choiceViewLayoutParams);
+        choiceViewLayoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
+        adPrepareInfo.setChoiceViewLayoutParams(choiceViewLayoutParams);
 
 
-        hiddenView.setVisibility(GONE);
+        closeView.setVisibility(GONE);
 
 
         adPrepareInfo.setClickViewList(clickViews);
@@ -458,7 +453,7 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
             TextView privacyView = appInfoContainer.findViewById(R.id.privacy_test);
             TextView permissionView = appInfoContainer.findViewById(R.id.permission_test);
 
-            ArrayList<View> clickViews2 = new ArrayList<>();
+            ArrayList<View> appInfoClickViews = new ArrayList<>();
             ArrayList<View> privacyViews = new ArrayList<>();
             ArrayList<View> permissionViews = new ArrayList<>();
 
@@ -469,15 +464,15 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
             publisherView.setText(appDev);
             versionView.setText(appVersion);
 
-            clickViews2.add(publisherView);
-            clickViews2.add(versionView);
+            appInfoClickViews.add(publisherView);
+            appInfoClickViews.add(versionView);
 
             if (!TextUtils.isEmpty(adAppInfo.getFunctionUrl())) {
                 functionView.setVisibility(VISIBLE);
 
-                String finalUrl = adAppInfo.getFunctionUrl();
-                clickViews2.add(functionView);
-                functionView.setOnClickListener(new UrlClickListener(finalUrl, functionView, 0));
+                String functionUrl = adAppInfo.getFunctionUrl();
+                appInfoClickViews.add(functionView);
+                functionView.setOnClickListener(new UrlClickListener(functionUrl, functionView, 0));
             } else {
                 functionView.setOnClickListener(null);
                 functionView.setVisibility(GONE);
@@ -489,9 +484,9 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
                 privacyView.setVisibility(VISIBLE);
 
 
-                String finalUrl2 = adAppInfo.getAppPrivacyUrl();
+                String privacyUrl = adAppInfo.getAppPrivacyUrl();
                 privacyViews.add(privacyView);
-                privacyView.setOnClickListener(new UrlClickListener(finalUrl2, privacyView, 0));
+                privacyView.setOnClickListener(new UrlClickListener(privacyUrl, privacyView, 0));
             } else {
                 privacyView.setVisibility(GONE);
                 privacyView.setOnClickListener(null);
@@ -503,16 +498,16 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
                 permissionView.setVisibility(VISIBLE);
 
 
-                String finalUrl3 = adAppInfo.getAppPermissonUrl();
+                String permissionUrl = adAppInfo.getAppPermissonUrl();
                 permissionViews.add(permissionView);
-                permissionView.setOnClickListener(new UrlClickListener(finalUrl3, permissionView, 0));
+                permissionView.setOnClickListener(new UrlClickListener(permissionUrl, permissionView, 0));
             } else {
                 permissionView.setVisibility(GONE);
                 permissionView.setOnClickListener(null);
             }
 
 
-            adPrepareInfo.setAppInfoClickViewList(clickViews2);
+            adPrepareInfo.setAppInfoClickViewList(appInfoClickViews);
             adPrepareInfo.setPermissionClickViewList(permissionViews);
             adPrepareInfo.setPrivacyClickViewList(privacyViews);
 

@@ -119,7 +119,6 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         // No callback work for any kind.
-        int k = kind;
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.schedule;
 
 import com.evmevel.zbpxxbzhizuo.bean.ListBean;
 import com.evmevel.zbpxxbzhizuo.bean.PreSchedulingBean;
-import com.evmevel.zbpxxbzhizuo.bean.ScheduleBean;
 import com.evmevel.zbpxxbzhizuo.fragment.lilv.SchedulingActivity;
 
 import listener.OnItemClickListener;
@@ -15,39 +14,36 @@ import java.util.List;
 
 /**
  * One item-click callback for two shift tab lists. The kind field picks the behaviour, and what
- * eventTime and payload hold depends on kind.
+ * host and tabs hold depends on kind.
  */
 public final class EventDispatcher implements OnItemClickListener {
-    public final Object eventTime;
+    public final Object host;
     public final int kind;
-    public final Object payload;
+    public final Object tabs;
 
-    public EventDispatcher(int kind, Object eventTime, Object payload) {
+    public EventDispatcher(int kind, Object host, Object tabs) {
         this.kind = kind;
-        this.eventTime = eventTime;
-        this.payload = payload;
+        this.host = host;
+        this.tabs = tabs;
     }
 
     @Override // listener.OnItemClickListener
     public void onItemClick(int position) {
-        Object scheduleList = this.payload;
-        Object shiftNames = this.eventTime;
         switch (kind) {
             case 0:
-                // For kind 0, eventTime holds the fragment and payload holds the tab list, in the
+                // For kind 0, host holds the fragment and tabs holds the tab list, in the
                 // same order as the tabs shown.
-                ScheduleFragment fragment = (ScheduleFragment) shiftNames;
+                ScheduleFragment fragment = (ScheduleFragment) host;
                 ShiftAdapter shiftAdapter = fragment.shiftAdapter;
                 shiftAdapter.selectedPosition = position;
                 shiftAdapter.notifyDataSetChanged();
-                String shiftName = ((ListBean) ((ArrayList) scheduleList).get(position)).getContent();
+                String shiftName = ((ListBean) ((ArrayList) tabs).get(position)).getContent();
                 fragment.filteredSchedules.clear();
                 Calendar cal = Calendar.getInstance();
-                // Calendar fields 1, 2 and 3 are YEAR, MONTH (zero-based, hence the +1) and
-                // WEEK_OF_YEAR.
-                int currentYear = cal.get(1);
-                int currentMonth = cal.get(2) + 1;
-                int currentWeek = cal.get(3);
+                // Calendar months are zero-based, hence the +1.
+                int currentYear = cal.get(Calendar.YEAR);
+                int currentMonth = cal.get(Calendar.MONTH) + 1;
+                int currentWeek = cal.get(Calendar.WEEK_OF_YEAR);
                 Iterator it = fragment.allSchedules.iterator();
                 while (it.hasNext()) {
                     PreSchedulingBean item = (PreSchedulingBean) it.next();
@@ -59,11 +55,11 @@ public final class EventDispatcher implements OnItemClickListener {
                     int day = Integer.parseInt(dateParts[2]);
                     // Only the first schedule is read. refreshSchedules wraps each shift in its
                     // own bean, and an empty list would throw.
-                    String scheduleShift = ((ScheduleBean) item.getScheduleList().get(0)).getShiftName();
+                    String scheduleShift = item.getScheduleList().get(0).getShiftName();
                     Calendar itemCal = Calendar.getInstance();
                     // Calendar months are zero-based, so "2024-03-05" is set as month 2.
                     itemCal.set(year, month - 1, day);
-                    int itemWeek = itemCal.get(3);
+                    int itemWeek = itemCal.get(Calendar.WEEK_OF_YEAR);
                     boolean match = false;
                     // A label with no case here leaves match false, so the filtered list ends up
                     // empty.
@@ -111,13 +107,13 @@ public final class EventDispatcher implements OnItemClickListener {
                 fragment.scheduleAdapter.setItems(fragment.filteredSchedules);
                 return;
             default:
-                // Any kind other than 0 lands here. eventTime must then be a SchedulingActivity,
-                // and payload the tab list.
-                SchedulingActivity activity = (SchedulingActivity) shiftNames;
-                activity.selectedShift = ((ListBean) ((ArrayList) scheduleList).get(position)).getContent();
+                // Any kind other than 0 lands here. host must then be a SchedulingActivity,
+                // and tabs the tab list.
+                SchedulingActivity activity = (SchedulingActivity) host;
+                activity.selectedShift = ((ListBean) ((ArrayList) tabs).get(position)).getContent();
                 // If the selected type has no entry in shiftColors, unboxing the null Integer
                 // throws a NullPointerException.
-                activity.selectedColor = activity.getColor((Integer) activity.shiftColors.get(activity.selectedShift));
+                activity.selectedColor = activity.getColor(activity.shiftColors.get(activity.selectedShift));
                 ShiftAdapter shiftAdapter2 = activity.shiftAdapter;
                 shiftAdapter2.selectedPosition = position;
                 shiftAdapter2.notifyDataSetChanged();

@@ -40,11 +40,11 @@ public class ScheduleFragment extends BaseFragment {
      */
     public final void refreshStats() {
         Calendar cal = Calendar.getInstance();
-        int currentYear = cal.get(1);
-        int currentMonth = cal.get(2) + 1;
-        HashMap<String, List<ScheduleBean>> monthSchedules = NetworkUtil.loadScheduleCache(mContext);
+        int currentYear = cal.get(Calendar.YEAR);
+        int currentMonth = cal.get(Calendar.MONTH) + 1;
+        HashMap<String, List<ScheduleBean>> cache = NetworkUtil.loadScheduleCache(mContext);
         int dayCount = 0;
-        for (String dateKey : monthSchedules.keySet()) {
+        for (String dateKey : cache.keySet()) {
             String[] dateParts = dateKey.split("-");
             if (dateParts.length != 3) {
                 continue;
@@ -53,7 +53,7 @@ public class ScheduleFragment extends BaseFragment {
                 int year = Integer.parseInt(dateParts[0]);
                 int month = Integer.parseInt(dateParts[1]);
                 if (year == currentYear && month == currentMonth) {
-                    List<ScheduleBean> dayShifts = monthSchedules.get(dateKey);
+                    List<ScheduleBean> dayShifts = cache.get(dateKey);
                     if (dayShifts != null && !dayShifts.isEmpty()) {
                         // Days are counted, not shifts, so a day with two shifts adds 1.
                         dayCount++;
@@ -66,9 +66,9 @@ public class ScheduleFragment extends BaseFragment {
         this.dayCountText.setText(dayCount + "天");
         // The cache is read a second time for the hours pass, so both passes see whatever it holds
         // at that moment.
-        HashMap<String, List<ScheduleBean>> totalMonthSchedules = NetworkUtil.loadScheduleCache(mContext);
+        HashMap<String, List<ScheduleBean>> cacheForHours = NetworkUtil.loadScheduleCache(mContext);
         int totalHours = 0;
-        for (String dateKey : totalMonthSchedules.keySet()) {
+        for (String dateKey : cacheForHours.keySet()) {
             String[] dateParts2 = dateKey.split("-");
             if (dateParts2.length != 3) {
                 continue;
@@ -79,36 +79,36 @@ public class ScheduleFragment extends BaseFragment {
                 if (year2 != currentYear || month2 != currentMonth) {
                     continue;
                 }
-                List<ScheduleBean> dayShiftsForHours = totalMonthSchedules.get(dateKey);
+                List<ScheduleBean> dayShiftsForHours = cacheForHours.get(dateKey);
                 if (dayShiftsForHours == null || dayShiftsForHours.isEmpty()) {
                     continue;
                 }
                 // Hours add up per shift. A day with "早班" and "夜班" adds 8 + 12 = 20.
                 for (ScheduleBean scheduleBean : dayShiftsForHours) {
                     String shiftName = scheduleBean.getShiftName();
-                    String trim;
+                    String trimmedName;
                     if (shiftName == null) {
-                        trim = "";
+                        trimmedName = "";
                     } else {
-                        trim = shiftName.trim();
+                        trimmedName = shiftName.trim();
                     }
                     // Hours per shift type; unknown or missing shifts count as zero.
-                    int i2;
-                    switch (trim) {
+                    int shiftHours;
+                    switch (trimmedName) {
                         case "早班":
                         case "午班":
                         case "晚班":
-                            i2 = 8;
+                            shiftHours = 8;
                             break;
                         case "夜班":
                         case "白班":
-                            i2 = 12;
+                            shiftHours = 12;
                             break;
                         default:
-                            i2 = 0;
+                            shiftHours = 0;
                             break;
                     }
-                    totalHours += i2;
+                    totalHours += shiftHours;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -132,10 +132,10 @@ public class ScheduleFragment extends BaseFragment {
     public final void refreshSchedules() {
         this.allSchedules.clear();
         Calendar cal = Calendar.getInstance();
-        int currentYear = cal.get(1);
-        int currentMonth = cal.get(2) + 1;
+        int currentYear = cal.get(Calendar.YEAR);
+        int currentMonth = cal.get(Calendar.MONTH) + 1;
         for (Map.Entry<String, List<ScheduleBean>> entry : NetworkUtil.loadScheduleCache(mContext).entrySet()) {
-            List<ScheduleBean> drafts = entry.getValue();
+            List<ScheduleBean> daySchedules = entry.getValue();
             String[] parts = entry.getKey().split("-");
             if (parts.length != 3) {
                 continue;
@@ -143,7 +143,7 @@ public class ScheduleFragment extends BaseFragment {
             // Unlike refreshStats, a non-numeric year or month throws here instead of being
             // skipped.
             if (Integer.parseInt(parts[0]) == currentYear && Integer.parseInt(parts[1]) == currentMonth) {
-                Iterator<ScheduleBean> it = drafts.iterator();
+                Iterator<ScheduleBean> it = daySchedules.iterator();
                 while (it.hasNext()) {
                     ScheduleBean scheduleBean = it.next();
                     ArrayList<ScheduleBean> schedules = new ArrayList<>();
@@ -175,7 +175,7 @@ public class ScheduleFragment extends BaseFragment {
         shiftTabs.add(new ListBean("晚班"));
         shiftTabs.add(new ListBean("白班"));
         shiftTabs.add(new ListBean("夜班"));
-        this.shiftRecycler.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
+        this.shiftRecycler.setLayoutManager(new LinearLayoutManager(this.mContext, RecyclerView.HORIZONTAL, false));
         ShiftAdapter adapter = new ShiftAdapter(0);
         this.shiftAdapter = adapter;
         adapter.setItems(shiftTabs);

@@ -33,8 +33,8 @@ public final class UserStore implements OnItemClickListener {
             SharedPreferences prefs = LCAppcation.currentApp.getSharedPreferences("user_data_store", Context.MODE_PRIVATE);
             created.store = prefs;
 
-            String s = prefs.getString("user_list", "[]");
-            created.users = PreferenceUtil.parseList(UserInfo.class, s);
+            String json = prefs.getString("user_list", "[]");
+            created.users = PreferenceUtil.parseList(UserInfo.class, json);
 
             // Assigned only after both fields are set, so later callers never see a half-filled
             // store.

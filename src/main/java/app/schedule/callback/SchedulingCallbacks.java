@@ -1,13 +1,10 @@
 package app.schedule.callback;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
 import action.ActionListener;
-
-import adapter.ScheduleAdapter;
 
 import app.schedule.ui.DialogClickListener;
 import app.schedule.ui.SchedulingFragment;
@@ -32,8 +29,6 @@ import com.evmevel.zbpxxbzhizuo.bean.UserInfo;
 import com.evmevel.almanac.ResultDesc;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
-
-import app.core.AppContext;
 
 import app.dialog.CancelListener;
 
@@ -60,8 +55,8 @@ public class SchedulingCallbacks implements OnItemMenuClickListener, NetListener
     public static volatile SchedulingCallbacks instance;
     public Object data;
     
-    public SchedulingCallbacks(Object obj) {
-    	data = obj;
+    public SchedulingCallbacks(Object data) {
+    	this.data = data;
     }
     
     public SchedulingCallbacks() {
@@ -93,13 +88,13 @@ public class SchedulingCallbacks implements OnItemMenuClickListener, NetListener
     /**
      * Wraps a single HandlerTask bound to the given Handler so that postAll() can post it later.
      */
-    public static SchedulingCallbacks create(Handler hd) {
+    public static SchedulingCallbacks create(Handler handler) {
 		SchedulingCallbacks callbacks = new SchedulingCallbacks(0);
-		ArrayList<HandlerTask> arrays = new ArrayList<HandlerTask>(3);
-		HandlerTask ht = new HandlerTask();
-		ht.handler = hd;
-		arrays.add(ht);
-		callbacks.data = arrays;
+		ArrayList<HandlerTask> tasks = new ArrayList<HandlerTask>(3);
+		HandlerTask task = new HandlerTask();
+		task.handler = handler;
+		tasks.add(task);
+		callbacks.data = tasks;
 		return callbacks;
 	}
 
@@ -108,10 +103,9 @@ public class SchedulingCallbacks implements OnItemMenuClickListener, NetListener
     	// Only the row's tv_delete view acts; clicks on any other view in the row are ignored.
     	if (view.getId() == R.id.tv_delete) {
             SchedulingFragment fg = (SchedulingFragment) data;
-            ScheduleAdapter scheduleAdapter2 = fg.scheduleAdapter;
 			// The item date is expected to look like "year-month", e.g. "2024-5" gives y=2024,
 			// m=5. A missing "-" or a non-numeric part throws.
-			String date = ((PreSchedulingBean) scheduleAdapter2.items.get(pos)).getDate();
+			String date = ((PreSchedulingBean) fg.scheduleAdapter.items.get(pos)).getDate();
             String[] parts = date.split("-");
             int y = Integer.parseInt(parts[0]);
             int m = Integer.parseInt(parts[1]);
@@ -120,7 +114,7 @@ public class SchedulingCallbacks implements OnItemMenuClickListener, NetListener
             fg.month = m;
             fg.year = y;
             String msg = String.format("确定要删除【%d年%d月】的所有排班记录吗？\n删除后数据将无法恢复！", y, m);
-            new AlertDialog.Builder(SchedulingFragment.getHostContextAlt(fg)).setTitle("删除确认")
+            new AlertDialog.Builder(SchedulingFragment.getHostContext(fg)).setTitle("删除确认")
                     .setMessage(msg)
                     .setPositiveButton("确认删除", new DialogClickListener(this, 0))
                     .setNegativeButton("取消", new CancelListener(1))
@@ -130,9 +124,8 @@ public class SchedulingCallbacks implements OnItemMenuClickListener, NetListener
 
 	@Override
 	public void onItemClick(SwipeMenuBridge holder, int position) {
-		SwipeMenuBridge viewHolder = holder;
 		// Closes the swipe menu before the dialog appears.
-		viewHolder.closeMenu();
+		holder.closeMenu();
 		UserListFragment fragment = (UserListFragment) data;
 		UserInfo user = (UserInfo) fragment.filteredUsers.get(position);
         
@@ -141,11 +134,9 @@ public class SchedulingCallbacks implements OnItemMenuClickListener, NetListener
             return;
         }
         // 二次确认
-        String s = "yyyy-MM-dd";
-		Locale locale = Locale.getDefault();
 		// Today's date as yyyy-MM-dd is handed to the confirm listener, which uses it as the
 		// cutoff for deleting that user's shifts.
-		String currentDate = new SimpleDateFormat(s, locale).format(new Date());
+		String currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
 		
 		new AlertDialog.Builder(UserListFragment.getContext(fragment))
                 .setTitle("删除确认")
@@ -156,7 +147,7 @@ public class SchedulingCallbacks implements OnItemMenuClickListener, NetListener
     }
     
     @Override
-	public void onDateSelected(CalendarDay date, boolean hasScheme) {
+	public void onDateSelected(CalendarDay date, boolean isClick) {
 		// Month and day are zero-padded for the title, e.g. 2024/05/03.
 		String dateStr = String.format(Locale.getDefault(), "%d/%02d/%02d", date.year, date.month, date.day);
         CalendarFragment fg = (CalendarFragment) data;
@@ -172,23 +163,18 @@ public class SchedulingCallbacks implements OnItemMenuClickListener, NetListener
 	}
 
 	public void postAll() {
-		ArrayList<HandlerTask> ht = (ArrayList<HandlerTask>) data;
-        ht.size();
-		Context appContext = AppContext.context;
+		ArrayList<HandlerTask> tasks = (ArrayList<HandlerTask>) data;
         
-        for (HandlerTask ss : ht) {
+        for (HandlerTask task : tasks) {
 			try {
-				ss.getClass();
                 // Each task is posted independently; a failure on one is swallowed so the rest
                 // still get posted.
-                ss.handler.post(ss);
+                task.handler.post(task);
             } catch (Throwable th) {}
         }
 	}
 
-	public void onCalendarDateSelect(CalendarDay calendarDay, boolean z) {
-		int i = calendarDay.year;
-		CalendarDay day = calendarDay;
+	public void onCalendarDateSelect(CalendarDay calendarDay, boolean isClick) {
         
         CalendarView calendarView = (CalendarView) data;
 		CalendarConfig delegate = calendarView.n;
@@ -196,18 +182,18 @@ public class SchedulingCallbacks implements OnItemMenuClickListener, NetListener
 
 		// When the day is in the current month but the pager is showing another page, the select
 		// is ignored.
-		if (i == current.year
-                && day.month == current.month
+		if (calendarDay.year == current.year
+                && calendarDay.month == current.month
                 && calendarView.o.getCurrentItem() != delegate.currentMonthItem) {
             return;
         }
-		delegate.indexDay = day;
-		// In selectMode 0, or when z is true, the selection follows the index day; in other modes
+		delegate.indexDay = calendarDay;
+		// In selectMode 0, or when isClick is true, the selection follows the index day; in other modes
 		// only the index moves.
-		if (delegate.selectMode == 0 || z) {
-			delegate.selectedDay = day;
+		if (delegate.selectMode == 0 || isClick) {
+			delegate.selectedDay = calendarDay;
 		}
-		calendarView.p.b(day);
+		calendarView.p.b(calendarDay);
 		calendarView.o.c();
 
 		if (calendarView.s != null) {
@@ -215,7 +201,7 @@ public class SchedulingCallbacks implements OnItemMenuClickListener, NetListener
 		}
 	}
 	
-	public void onCalendarPageScroll(CalendarDay calendarDay, boolean z) {
+	public void onCalendarPageScroll(CalendarDay calendarDay, boolean isClick) {
 		CalendarView calendarView = (CalendarView) data;
 		CalendarConfig delegate = calendarView.n;
 		
@@ -227,7 +213,7 @@ public class SchedulingCallbacks implements OnItemMenuClickListener, NetListener
 		CalendarDay selected = calendarView.n.selectedDay;
 		
         // The selection also moves when the scrolled-to day is already the selected day.
-        if (delegate.selectMode == 0 || z || calendarDay.equals(selected)) {
+        if (delegate.selectMode == 0 || isClick || calendarDay.equals(selected)) {
 			delegate.selectedDay = calendarDay;
 		}
 		int item = (y * 12) + m;
@@ -253,7 +239,7 @@ public class SchedulingCallbacks implements OnItemMenuClickListener, NetListener
 		
 		if (calendarView.s != null) {
 			int mode = delegate.selectMode;
-			boolean notify = (mode == 0 || z);
+			boolean notify = (mode == 0 || isClick);
 			if (!notify) {
 				notify = calendarView.n.indexDay.equals(calendarView.n.selectedDay);
             }

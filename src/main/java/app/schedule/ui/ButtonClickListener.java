@@ -33,10 +33,10 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
             case 1: {
                 UserStore store = UserStore.load();
-                List<UserInfo> resume = store.getUsers();
+                List<UserInfo> users = store.getUsers();
                 // Scheduling needs at least one person. With none, it switches to the staff tab,
                 // or shows a toast if there is no host activity.
-                if (resume != null && !resume.isEmpty()) {
+                if (users != null && !users.isEmpty()) {
                     fg.toClass(SchedulingActivity.class);
                 } else {
                     MainActivity act = fg.activity;

@@ -236,13 +236,13 @@ public class SchedulingFragment extends BaseFragment {
         int currentYear = calendar.get(Calendar.YEAR);
         int currentMonth = calendar.get(Calendar.MONTH) + 1;
 
-        ArrayList<PreSchedulingBean> result = new ArrayList<>();
-        ArrayList<PreSchedulingBean> result2 = new ArrayList<>();
+        ArrayList<PreSchedulingBean> upcomingMonths = new ArrayList<>();
+        ArrayList<PreSchedulingBean> pastMonths = new ArrayList<>();
         // 数量、名字
         int totalCount = 0;
         HashSet<String> occupiedNames = new HashSet<>();
 
-        HashMap<String, List<ScheduleBean>> local = new HashMap<>();
+        HashMap<String, List<ScheduleBean>> byMonth = new HashMap<>();
         for (Map.Entry<String, List<ScheduleBean>> e : data.entrySet()) {
             String date = e.getKey();
             List<ScheduleBean> list = e.getValue();
@@ -261,8 +261,8 @@ public class SchedulingFragment extends BaseFragment {
                 // "2024-5".
                 String mk = y + "-" + m;
 
-                if (!local.containsKey(mk)) {
-                    local.put(mk, new ArrayList<>());
+                if (!byMonth.containsKey(mk)) {
+                    byMonth.put(mk, new ArrayList<>());
                 }
 
                 // 过滤掉无效的排班记录
@@ -270,7 +270,7 @@ public class SchedulingFragment extends BaseFragment {
                     // Null beans and beans without a user are dropped, so later
                     // getUserInfo().getName() calls cannot hit a null user.
                     if (s != null && s.getUserInfo() != null) {
-                        local.get(mk).add(s);
+                        byMonth.get(mk).add(s);
                     }
                 }
 
@@ -280,7 +280,7 @@ public class SchedulingFragment extends BaseFragment {
             }
         }
 
-        for (Map.Entry<String, List<ScheduleBean>> entry : local.entrySet()) {
+        for (Map.Entry<String, List<ScheduleBean>> entry : byMonth.entrySet()) {
             String mk = entry.getKey();
             List<ScheduleBean> list = entry.getValue();
 
@@ -310,7 +310,7 @@ public class SchedulingFragment extends BaseFragment {
                         PreSchedulingBean pb = new PreSchedulingBean();
                         pb.setDate(mk);
                         pb.setScheduleList(list);
-                        result2.add(pb);
+                        pastMonths.add(pb);
                     }
                 } else if ((y > currentYear || (y == currentYear && m >= currentMonth))) {
                     // 以后月份，添加到排班列表
@@ -319,7 +319,7 @@ public class SchedulingFragment extends BaseFragment {
                         PreSchedulingBean pb = new PreSchedulingBean();
                         pb.setDate(mk);
                         pb.setScheduleList(list);
-                        result.add(pb);
+                        upcomingMonths.add(pb);
                     }
                 }
             } catch (Exception e) {
@@ -333,7 +333,7 @@ public class SchedulingFragment extends BaseFragment {
             calendarLayout.setVisibility(View.VISIBLE);
             // 本月及以后
             recyclerView.setAdapter(scheduleAdapter);
-            scheduleAdapter.setItems(result);
+            scheduleAdapter.setItems(upcomingMonths);
             // The summary card shows only when the current month has at least one shift.
             if (totalCount == 0) {
                 summaryCard.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class SchedulingFragment extends BaseFragment {
                 countText.setText(totalCount + "个班次");
             } else {
                 // 无本月数据但有以后的排班，显示预排班标题
-                if (!result.isEmpty()) {
+                if (!upcomingMonths.isEmpty()) {
                     titleText.setText("预排班");
                     subtitleText.setText("");
                     countText.setText("");
@@ -357,7 +357,7 @@ public class SchedulingFragment extends BaseFragment {
             calendarLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setAdapter(preScheduleAdapter);
-            preScheduleAdapter.setItems(result2);
+            preScheduleAdapter.setItems(pastMonths);
         }
 
         // 刷新显示时间

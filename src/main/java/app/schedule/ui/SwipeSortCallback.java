@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evmevel.zbpxxbzhizuo.bean.UserInfo;
 import com.evmevel.zbpxxbzhizuo.fragment.lilv.SchedulingActivity;
 
-import java.util.ArrayList;
-
 /**
  * 拖拽排序 / 滑动处理
  */
@@ -24,27 +22,23 @@ public final class SwipeSortCallback extends ItemTouchHelper.SimpleCallback {
     public boolean onMove(RecyclerView recyclerView,
                           RecyclerView.ViewHolder from,
                           RecyclerView.ViewHolder to) {
-        int formPos = from.getAdapterPosition();
+        int fromPos = from.getAdapterPosition();
 		int toPos = to.getAdapterPosition();
         SchedulingActivity act = this.activity;
 
         // Moves the item one step at a time through adjacent swaps, shifting the items in between
         // by one, e.g. 1→3 gives [a,c,d,b] from [a,b,c,d].
-        if (formPos < toPos) {
-            for (int i = formPos; i < toPos; i++) {
-                UserInfo tempUser = (UserInfo) act.users.get(i);
-                ArrayList users = act.users;
-				UserInfo user = (UserInfo) users.get(i + 1);
-                users.set(i, user);
+        if (fromPos < toPos) {
+            for (int i = fromPos; i < toPos; i++) {
+                UserInfo tempUser = act.users.get(i);
+                act.users.set(i, act.users.get(i + 1));
 
                 act.users.set(i + 1, tempUser);
             }
         } else {
-            for (int i = formPos; i > toPos; i--) {
-                UserInfo tempUser = (UserInfo) act.users.get(i);
-                ArrayList users = act.users;
-				UserInfo user = (UserInfo) users.get(i - 1);
-                users.set(i, user);
+            for (int i = fromPos; i > toPos; i--) {
+                UserInfo tempUser = act.users.get(i);
+                act.users.set(i, act.users.get(i - 1));
 
                 act.users.set(i - 1, tempUser);
             }
@@ -52,7 +46,7 @@ public final class SwipeSortCallback extends ItemTouchHelper.SimpleCallback {
 
         // The adapter is told only about from→to; the in-between items shifted in the list already
         // match that move.
-        act.userAdapter.notifyItemMoved(formPos, toPos);
+        act.userAdapter.notifyItemMoved(fromPos, toPos);
         return true;
     }
 
@@ -61,9 +55,9 @@ public final class SwipeSortCallback extends ItemTouchHelper.SimpleCallback {
         // A swipe does not remove the row. It assigns a shift at that position, and the row is
         // then redrawn in place.
         int position = viewHolder.getAdapterPosition();
-        SchedulingActivity act2 = this.activity;
-        act2.assignShift(position);
-        act2.userAdapter.notifyItemChanged(position);
+        SchedulingActivity act = this.activity;
+        act.assignShift(position);
+        act.userAdapter.notifyItemChanged(position);
 	}
 
     @Override

@@ -22,7 +22,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 fragment.toClass(AddActivity.class);
                 break;
             default:
-                UserListFragment fragment = this.fragment;
                 fragment.searchInput.setText("");
                 String searchText = fragment.searchInput.getText().toString().trim();
                 fragment.filterUsers(searchText);

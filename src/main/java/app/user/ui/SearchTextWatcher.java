@@ -23,7 +23,6 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         String searchText = s.toString().trim();
-        UserListFragment fragment = this.fragment;
         fragment.filterUsers(searchText);
     }
 }

@@ -1,8 +1,9 @@
 package app.user.ui;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -94,16 +95,15 @@ public class UserListFragment extends BaseFragment {
             int width = DisplayUtil.dip2px(60.0F);
             // These wrap-content sizes are overwritten below with the computed width and
             // match-parent height.
-            deleteItem.setWidth(-2);
-            deleteItem.setHeight(-2);
+            deleteItem.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+            deleteItem.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
             Drawable background = ContextCompat.getDrawable(context, R.drawable.widget_shape_left_arrow);
             deleteItem.setBackground(background);
-            ColorStateList color = ColorStateList.valueOf(-0x1);
-            deleteItem.setTextColor(color.getDefaultColor());
+            deleteItem.setTextColor(Color.WHITE);
 
             deleteItem.setWidth(width);
-            deleteItem.setHeight(-0x1);
+            deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
             swipeMenu.addMenuItem(deleteItem);
         }
@@ -119,10 +119,8 @@ public class UserListFragment extends BaseFragment {
         if (users != null) {
             allUsers.addAll(users);
         }
-        ArrayList allUsers = this.allUsers;
         if (allUsers != null && !allUsers.isEmpty()) {
-            ArrayList list = allUsers;
-            Collections.sort(list, new UserNameComparator());
+            Collections.sort(allUsers, new UserNameComparator());
         }
         String searchText = searchInput.getText().toString().trim();
         filterUsers(searchText);

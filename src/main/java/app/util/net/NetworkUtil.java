@@ -14,7 +14,6 @@ import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.Charset;
@@ -26,7 +25,6 @@ import java.util.Map;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import app.core.AppContext;
 import json.JsonNode;
 import json.JsonUtil;
 import prefs.PreferenceUtil;
@@ -68,7 +66,7 @@ public abstract class NetworkUtil implements ComparableRange {
      */
     public static HashMap<String, List<ScheduleBean>> loadScheduleCache(Context context) {
         try {
-            SharedPreferences prefs = context.getSharedPreferences("schedule_cache", 0x00);
+            SharedPreferences prefs = context.getSharedPreferences("schedule_cache", Context.MODE_PRIVATE);
             String jsonData = prefs.getString("schedule_all_data", "");
             
             if (jsonData != null && !jsonData.isEmpty()) {
@@ -113,7 +111,6 @@ public abstract class NetworkUtil implements ComparableRange {
             }
         }
         catch (Throwable tr) {
-            Context context = AppContext.context;
             result = new StatusResult(tr);
         }
 
@@ -142,17 +139,13 @@ public abstract class NetworkUtil implements ComparableRange {
         List headers;
         byte[] bytesResponse;
         StatusResult result;
-        OutputStream outputStream;
 
         HttpURLConnection connection = null;
         InputStream inputStream = null;
         try {
             // The header list is never filled, so the loop below adds no headers.
             headers=new LinkedList();
-            if (addExtraHeaders) {
-                TextUtils.isEmpty(urlStr);
-            }
-            connection=(HttpURLConnection)(addExtraHeaders?new URL(urlStr):new URL(urlStr)).openConnection();
+            connection=(HttpURLConnection)new URL(urlStr).openConnection();
             if (addExtraHeaders && !headers.isEmpty()) {
                 Iterator headerIter = headers.iterator();
 
@@ -173,14 +166,11 @@ public abstract class NetworkUtil implements ComparableRange {
             connection.setRequestProperty("Accept-Encoding", "gzip");
             connection.setRequestMethod("POST");
             // An empty body skips opening the output stream entirely.
-            if (data.length <= 0) {
-                
-            }
-            else {
+            if (data.length > 0) {
             DataOutputStream dataStream = null;
 
                 try {
-                    dataStream = new DataOutputStream((outputStream=connection.getOutputStream()));
+                    dataStream = new DataOutputStream(connection.getOutputStream());
                     dataStream.write(data);
                     dataStream.flush();
                 }
@@ -228,7 +218,6 @@ public abstract class NetworkUtil implements ComparableRange {
         }
         catch (Throwable tr) {
             try {
-                Context context = AppContext.context;
                 return new StatusResult(tr);
             }
             finally {
@@ -269,12 +258,7 @@ public abstract class NetworkUtil implements ComparableRange {
                     gzipStream.write(data);
                 }
                 catch (Throwable e) {
-                    try {
-                        Context context = AppContext.context;
-                    }
-                    finally {
-                        gzipStream.close();
-                    }
+                    gzipStream.close();
                     data = null;
                     break compress;
                 }
