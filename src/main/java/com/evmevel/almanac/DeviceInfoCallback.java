@@ -128,8 +128,6 @@ class DeviceInfoCallback extends GenericsCallback<DeviceInfo> {
                     // blockType is serialized as a JSON array of strings, for example ["3","6"].
                     params.put("blockType", list);
 
-                    String json = JsonUtil.toJson(params);
-
                     DeviceVersionCheck.postString(ApiUrls.deviceModeUrl)
                             .content(JsonUtil.toJson(params))
                             .build()

@@ -25,8 +25,7 @@ class DeviceModeCallback extends GenericsCallback<PublicData> {
     public void onResponse(PublicData response, int id) {
         // The flag is set only on code 0. A failed or rejected report leaves it unset.
         if (response.getCode() == 0) {
-            String key = "deviceMode";
-            PreferenceUtil.markKey(key);
+            PreferenceUtil.markKey("deviceMode");
         }
     }
 }

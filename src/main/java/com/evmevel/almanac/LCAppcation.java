@@ -32,7 +32,6 @@ public class LCAppcation extends Application {
     public int launchState = 0;
     public boolean adComplaintSubmitted = false;
     public static String channel = "Umeng";
-    public static String extraParams;
     public static String appName;
 
 

@@ -28,48 +28,47 @@ public final class OaidFetchListener implements OnGetOaidListener {
         // Stored first because the version and device requests below read it from LCAppcation, not
         // from the parameter.
         LCAppcation.oaid = oaid;
-        final StartActivity activityValue = activity;
         // The three requests run independently; none waits for another, so their callbacks may
         // finish in any order.
-        HashMap<String, String> attachMap = new HashMap<>();
-        attachMap.put("channel", LCAppcation.channel);
-        attachMap.put("weishiAppId", "10298");
-        DeviceVersionCheck.paramsRequest(ApiUrls.channelConfigUrl, attachMap)
+        HashMap<String, String> channelParams = new HashMap<>();
+        channelParams.put("channel", LCAppcation.channel);
+        channelParams.put("weishiAppId", "10298");
+        DeviceVersionCheck.paramsRequest(ApiUrls.channelConfigUrl, channelParams)
                 .build().execute(new SchedulingCallbacks(new ResponseParser()) {
             @Override
             public void onFinish(ResultDesc resultDesc) {
                 // A null result is skipped before isSuccess() is called.
                 if (resultDesc != null && resultDesc.isSuccess()) {
-                    if (resultDesc != null && resultDesc.Desc != null) {
+                    if (resultDesc.body != null) {
                         // initAd runs only after channelConfig is set, so it sees the fresh channel
                         // config.
-                        activityValue.channelConfig = resultDesc.Desc();
-                        activityValue.initAd();
+                        activity.channelConfig = resultDesc.getBody();
+                        activity.initAd();
                     }
                 }
             }
         });
 
-        HashMap<String, String> attachMapFactory = new HashMap<>();
-        attachMapFactory.put("channel", LCAppcation.channel);
-        attachMapFactory.put("weishiAppId", "10298");
-        attachMapFactory.put("oaid", LCAppcation.oaid);
-        attachMapFactory.put("appName", LCAppcation.appName);
-        attachMapFactory.put("lastVersion", "1.0.0");
-        DeviceVersionCheck.paramsRequest(ApiUrls.versionCheckUrl, attachMapFactory)
+        HashMap<String, String> versionParams = new HashMap<>();
+        versionParams.put("channel", LCAppcation.channel);
+        versionParams.put("weishiAppId", "10298");
+        versionParams.put("oaid", LCAppcation.oaid);
+        versionParams.put("appName", LCAppcation.appName);
+        versionParams.put("lastVersion", "1.0.0");
+        DeviceVersionCheck.paramsRequest(ApiUrls.versionCheckUrl, versionParams)
                 .build().execute(new SchedulingCallbacks(new ResponseParser()) {
             @Override
             public void onFinish(ResultDesc resultDesc) {
                 // Cleared before any check, so a failed or empty reply leaves no switches from an
                 // earlier run.
                 SchedulingBase.switchValues.clear();
-                if (resultDesc == null || resultDesc.Desc() == null) {
+                if (resultDesc == null || resultDesc.getBody() == null) {
                     return;
                 }
 
-                SchedulingBase.mAdSwitch = resultDesc.Desc().data;
-                SchedulingBase.BuglyId = resultDesc.Desc().bl;
-                SchedulingBase.BackUrl = resultDesc.Desc().bac;
+                SchedulingBase.mAdSwitch = resultDesc.getBody().data;
+                SchedulingBase.BuglyId = resultDesc.getBody().bl;
+                SchedulingBase.BackUrl = resultDesc.getBody().bac;
 
                 // bl and bac are still stored when the switch list is null; only the key map stays
                 // empty.
@@ -87,17 +86,17 @@ public final class OaidFetchListener implements OnGetOaidListener {
 
         // This request sends a JSON body rather than form parameters, and uses "platform" for the
         // channel.
-        Map<String, String> hashMapdevid = new HashMap<>();
-        hashMapdevid.put("platform", LCAppcation.channel);
-        hashMapdevid.put("oaid", LCAppcation.oaid);
-        hashMapdevid.put("weishiAppId", "10298");
-        hashMapdevid.put("version", "1.0.0");
+        Map<String, String> deviceReportParams = new HashMap<>();
+        deviceReportParams.put("platform", LCAppcation.channel);
+        deviceReportParams.put("oaid", LCAppcation.oaid);
+        deviceReportParams.put("weishiAppId", "10298");
+        deviceReportParams.put("version", "1.0.0");
         DeviceVersionCheck.contentRequest(ApiUrls.deviceReportUrl)
-                .content(JsonUtil.toJson(hashMapdevid))
+                .content(JsonUtil.toJson(deviceReportParams))
                 .build().execute(new SchedulingCallbacks(new ResponseParser()) {
             @Override
             public void onFinish(ResultDesc desc) {
-                if (desc != null && desc.Desc != null) {
+                if (desc != null && desc.body != null) {
                     UtilDebug.d("devid上传成功");
                 }
             }

@@ -12,14 +12,14 @@ public class ResultDesc {
     public int code;
     public String msg;
     @SerializedName("data")
-    public Body Desc;
+    public Body body;
 
     public boolean isSuccess() {
         return code == 0;
     }
 
-    public Body Desc() {
-        return Desc;
+    public Body getBody() {
+        return body;
     }
 
     /**

@@ -5,11 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -56,11 +53,6 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
     public ATSplashAd fallbackSplashAd;
 
     public boolean jumpDone;
-
-    public SplashAdShow1Activity() {
-        new Handler(Looper.getMainLooper());
-        jumpDone = false;
-    }
 
     /**
      * The first call while not resumed only marks the activity as resumed;
@@ -132,23 +124,19 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
         splashAd = new ATSplashAd(this, placementId, this, 5000);
         splashAd.setAdRevenueListener(new AdRevenueLogger(1));
 
-        ATSplashAd ad = splashAd;
         ArrayPool atNativeAdCustomRender = new ArrayPool(4);
-        Context context = this;
-        atNativeAdCustomRender.target = context.getApplicationContext();
-        ad.setNativeAdCustomRender(atNativeAdCustomRender);
+        atNativeAdCustomRender.target = getApplicationContext();
+        splashAd.setNativeAdCustomRender(atNativeAdCustomRender);
         splashAd.setAdSourceStatusListener(new SplashAdSourceListener(0));
         // A cached ad is shown at once; otherwise the SDK is initialised and loaded, and
         // onAdLoaded shows it.
         if (splashAd.isAdReady()) {
             Log.i("SplashAdShow1Activity", "SplashAd is ready to show.");
-            ATSplashAd ad1 = splashAd;
-            ViewGroup vg1 = adContainer;
             ATShowConfig.Builder builder = new ATShowConfig.Builder();
             builder.scenarioId("splash_ad_show_1");
             builder.showCustomExt("splash_ad_show_custom_ext");
             ATShowConfig showConfig = builder.build();
-            ad1.show(this, vg1, null, showConfig);
+            splashAd.show(this, adContainer, null, showConfig);
         } else {
             Log.i("SplashAdShow1Activity", "SplashAd isn't ready to show, start to request.");
             AppInitializer.init(getApplicationContext());
@@ -168,12 +156,9 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
             height = (int) (displayMetrics.heightPixels * 0.85);
         }
 
-        String placementId2 = "YOUR_SPLASH_PLACEMENT_ID";
-        ATSplashExListener ATSplashExListener = new SplashAdExListener(0);
-
         // Loaded in the background so jumpToMainActivity can decide whether the second splash
         // screen has anything to show.
-        fallbackSplashAd = new ATSplashAd(this, placementId2, ATSplashExListener, 5000);
+        fallbackSplashAd = new ATSplashAd(this, "YOUR_SPLASH_PLACEMENT_ID", new SplashAdExListener(0), 5000);
 
         HashMap<String, Object> localExtra = new HashMap<>();
         localExtra.put("key_width", width);
@@ -181,8 +166,7 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
         fallbackSplashAd.setLocalExtra(localExtra);
 
         fallbackSplashAd.setAdSourceStatusListener(new SplashAdSourceListener(0));
-        AdRevenueLogger revenueLogger = new AdRevenueLogger(11);
-        fallbackSplashAd.setAdRevenueListener(revenueLogger);
+        fallbackSplashAd.setAdRevenueListener(new AdRevenueLogger(11));
 
         if (fallbackSplashAd != null) {
             ArrayPool fallbackCustomRender = new ArrayPool(4);
@@ -222,13 +206,11 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
                 Log.e("SplashAdShow1Activity", "onAdLoaded: no cache");
                 jumpToMainActivity();
             } else {
-                ATSplashAd ad0 = splashAd;
-                ViewGroup vg0 = adContainer;
-                ATShowConfig.Builder builder0 = new ATShowConfig.Builder();
-                builder0.scenarioId("splash_ad_show_1");
-                builder0.showCustomExt("splash_ad_show_custom_ext");
-                ATShowConfig showConfig = builder0.build();
-                ad0.show(this, vg0, null, showConfig);
+                ATShowConfig.Builder builder = new ATShowConfig.Builder();
+                builder.scenarioId("splash_ad_show_1");
+                builder.showCustomExt("splash_ad_show_custom_ext");
+                ATShowConfig showConfig = builder.build();
+                splashAd.show(this, adContainer, null, showConfig);
             }
         }
     }

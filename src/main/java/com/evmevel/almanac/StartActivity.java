@@ -80,10 +80,9 @@ public class StartActivity extends BaseActivity {
             // 保留默认渠道
         }
         LCAppcation.channel = channel;
-        String key = "isAgree";
         // The stored value is cast to boolean, so this key must only ever hold a Boolean. Its
         // default is false.
-        boolean isAgree = (boolean) PreferenceUtil.get(false, key);
+        boolean isAgree = (boolean) PreferenceUtil.get(false, "isAgree");
         // First run, or consent not yet given: build the modal consent dialog instead of
         // continuing startup.
         if (!isAgree) {

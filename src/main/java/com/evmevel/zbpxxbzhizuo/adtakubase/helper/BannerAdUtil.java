@@ -59,11 +59,11 @@ public class BannerAdUtil extends BaseAdUtil {
      */
     private void addBannerViewToContainer() {
         if (mFlBanner != null && mBannerView != null) {
-            FrameLayout.LayoutParams buttonLayoutParams = new FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     mFlBanner.getLayoutParams().height
             );
-            mFlBanner.addView(mBannerView, buttonLayoutParams);
+            mFlBanner.addView(mBannerView, bannerLayoutParams);
         }
     }
 

@@ -142,13 +142,12 @@ public class AddActivity extends BaseBindActivity<ActivityAddBinding> implements
 
             // 更新用户列表中的对应项
             UserStore store = UserStore.load();
-            UserInfo editing = addActivity.editingUser;
-            if (store.users != null && editing != null) {
+            if (store.users != null) {
                 // If no stored user equals the one opened, nothing is replaced, yet the list is
                 // still saved and success is still shown.
                 for (int i = 0; i < ((ArrayList<UserInfo>) store.users).size(); i++) {
                     if (JsonUtil.toJson(((ArrayList<UserInfo>) store.users).get(i)).equals(original)) {
-                        ((ArrayList<UserInfo>) store.users).set(i, editing);
+                        ((ArrayList<UserInfo>) store.users).set(i, addActivity.editingUser);
                         break;
                     }
                 }

@@ -47,20 +47,19 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 items.add("不感兴趣");
                 // bottom sheet with a wheel to pick the ad problem
                 PickerHolder pickerHolder = new PickerHolder();
-                FeedBackActivity feedBackActivity = activity;
-                BottomSheetDialog dialog = new BottomSheetDialog(feedBackActivity);
+                BottomSheetDialog dialog = new BottomSheetDialog(activity);
                 pickerHolder.first = dialog;
-                dialog.setContentView(LayoutInflater.from(feedBackActivity).inflate(R.layout.layout_bottom_sheet_content, null));
-                TextView buttonText = dialog.findViewById(R.id.btn_cancel);
-                TextView secondTag = dialog.findViewById(R.id.btn_confirm);
-                TextView tagText = dialog.findViewById(R.id.tv_title);
+                dialog.setContentView(LayoutInflater.from(activity).inflate(R.layout.layout_bottom_sheet_content, null));
+                TextView cancelButton = dialog.findViewById(R.id.btn_cancel);
+                TextView confirmButton = dialog.findViewById(R.id.btn_confirm);
+                TextView titleText = dialog.findViewById(R.id.tv_title);
                 WheelView wheelView = dialog.findViewById(R.id.wheel_view_bottomSheetActivity);
-                tagText.setText("广告问题");
+                titleText.setText("广告问题");
                 wheelView.setData(items);
                 // DismissClickListener and WheelConfirmClickListener reach the dialog through
                 // pickerHolder.first, so it must be set before these listeners are used.
-                buttonText.setOnClickListener(new DismissClickListener(pickerHolder, 1));
-                secondTag.setOnClickListener(new WheelConfirmClickListener(pickerHolder, wheelView));
+                cancelButton.setOnClickListener(new DismissClickListener(pickerHolder, 1));
+                confirmButton.setOnClickListener(new WheelConfirmClickListener(pickerHolder, wheelView));
                 dialog.show();
                 // Links the holder back to this listener so the confirm handler can reach the
                 // activity.

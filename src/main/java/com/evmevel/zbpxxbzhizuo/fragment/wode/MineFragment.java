@@ -29,8 +29,6 @@ public class MineFragment extends BaseFragment {
    public final void initView() {
       this.agreementRow = this.fvbi(R.id.family);
       this.feedback = this.fvbi(R.id.feedback);
-      // This row is looked up but not stored or given a listener.
-      LinearLayout layout = this.fvbi(R.id.rl_cashHstori);
       this.complaint = this.fvbi(R.id.complaint);
       this.versionText = this.fvbi(R.id.tv_version);
    }
