@@ -27,10 +27,10 @@ public class ATInterstitialAutoAd {
     private static final Set<String> placementIds = new HashSet<>();
     private static final Set<String> readyIds = new HashSet<>();
 
-    public static void init(Context context, String[] placementIds, ATInterstitialAutoLoadListener listener) {
+    public static void init(Context context, String[] ids, ATInterstitialAutoLoadListener listener) {
         loadListener = listener;
-        if (placementIds != null) {
-            addPlacementId(placementIds);
+        if (ids != null) {
+            addPlacementId(ids);
         }
     }
 
