@@ -54,9 +54,9 @@ public final class CalendarLayoutAnimEndListener extends AnimatorListenerAdapter
                 holder.calendarLayout.C = false;
                 holder.calendarLayout.p = true;
                 CalendarLayout.a(holder.calendarLayout);
-                CalendarConfig loCalendarAttrs = holder.calendarLayout.H;
-                if (loCalendarAttrs != null) {
-                    loCalendarAttrs.getClass();
+                CalendarConfig config = holder.calendarLayout.H;
+                if (config != null) {
+                    config.getClass();
                 }
                 break;
         }

@@ -33,14 +33,14 @@ public final class CalendarViewAnimEndListener extends AnimatorListenerAdapter {
             default:
                 super.onAnimationEnd(animation);
                 calendarView.n.getClass();
-                final CalendarLayout calendarLayout12 = calendarView.t;
-                if (calendarLayout12 != null) {
-                    final View slideView = calendarLayout12.u;
+                final CalendarLayout calendarLayout = calendarView.t;
+                if (calendarLayout != null) {
+                    final View slideView = calendarLayout.u;
                     if (slideView != null) {
                         // The slide view starts offset by the layout height minus q's height. For
                         // example, 800 - 300 puts it 500 px down, and it then moves to 0 over 180
                         // ms.
-                        slideView.setTranslationY((float) (calendarLayout12.getHeight() - calendarLayout12.q.getHeight()));
+                        slideView.setTranslationY((float) (calendarLayout.getHeight() - calendarLayout.q.getHeight()));
                         slideView.setVisibility(View.VISIBLE);
                         slideView.animate().translationY(0.0f).setDuration(180L).setInterpolator(new LinearInterpolator()).setListener(new TranslateAnimListener());
                     }

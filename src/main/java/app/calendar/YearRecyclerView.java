@@ -51,8 +51,8 @@ public final class YearRecyclerView extends RecyclerView {
     /**
      * The view and its adapter share this one config instance.
      */
-    public final void setup(CalendarConfig attrs) {
-        config = attrs;
-        adapter.config = attrs;
+    public final void setup(CalendarConfig config) {
+        this.config = config;
+        adapter.config = config;
     }
 }

@@ -7,11 +7,11 @@ public abstract class IndexMap {
     public static final int[] mapping;
 
     static {
-        // Table sized from ShiftIndexSource.TXT; each slot is filled on its own.
+        // Table sized from ShiftIndexSource.SLOTS; each slot is filled on its own.
         int[] indices = new int[6];
-        // Throws if ShiftIndexSource.TXT holds fewer than six entries; only its length is used
+        // Throws if ShiftIndexSource.SLOTS holds fewer than six entries; only its length is used
         // afterwards.
-        System.arraycopy(ShiftIndexSource.TXT, 0, indices, 0, 6);
+        System.arraycopy(ShiftIndexSource.SLOTS, 0, indices, 0, 6);
         // Slot 0 keeps the default 0, and slots 1 to 5 get the codes 1 to 5 in the fixed order
         // below.
         int[] maps = new int[indices.length];

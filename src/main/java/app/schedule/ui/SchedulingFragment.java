@@ -202,10 +202,6 @@ public class SchedulingFragment extends BaseFragment {
         }
     }
 
-    public static Context getHostContextAlt(SchedulingFragment fragment) {
-        return fragment.mContext;
-    }
-
     public static Context getHostContext(SchedulingFragment fragment) {
         return fragment.mContext;
     }
