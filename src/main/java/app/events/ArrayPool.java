@@ -68,7 +68,6 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
     public void onDeleteItemClick(int position, View view) {
         // Only clicks from this view id open the dialog; every other id is ignored.
         if (view.getId() == R.id.tv_delete) {
-            Object[] objArr = new Object[2];
             SchedulingFragment fragment = (SchedulingFragment) target;
             String date = ((PreSchedulingBean) fragment.preScheduleAdapter.items.get(position)).getDate();
             // The date must hold at least two dash-separated numeric parts, year first and month
@@ -81,12 +80,7 @@ public final class ArrayPool implements OnMonthSelectedListener, ATNativeAdCusto
             fragment.year = parsedYear;
             fragment.month = parsedMonth;
 
-            // %d needs integer arguments; autoboxing turns both ints into Integer. objArr[1] reads
-            // the month just assigned, which equals parsedMonth.
-            objArr[0] = parsedYear;
-            objArr[1] = fragment.month;
-
-            String message = String.format("确定要删除【%d年%d月】的所有排班记录吗？\n删除后数据将无法恢复！", objArr);
+            String message = String.format("确定要删除【%d年%d月】的所有排班记录吗？\n删除后数据将无法恢复！", parsedYear, fragment.month);
 
             // 显示删除确认弹窗
             new AlertDialog.Builder(SchedulingFragment.getHostContext(fragment))

@@ -114,9 +114,8 @@ public final class EventDispatcher implements OnItemClickListener {
                 // If the selected type has no entry in shiftColors, unboxing the null Integer
                 // throws a NullPointerException.
                 activity.selectedColor = activity.getColor(activity.shiftColors.get(activity.selectedShift));
-                ShiftAdapter shiftAdapter2 = activity.shiftAdapter;
-                shiftAdapter2.selectedPosition = position;
-                shiftAdapter2.notifyDataSetChanged();
+                activity.shiftAdapter.selectedPosition = position;
+                activity.shiftAdapter.notifyDataSetChanged();
                 return;
         }
     }

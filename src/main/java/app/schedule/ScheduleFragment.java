@@ -69,14 +69,14 @@ public class ScheduleFragment extends BaseFragment {
         HashMap<String, List<ScheduleBean>> cacheForHours = NetworkUtil.loadScheduleCache(mContext);
         int totalHours = 0;
         for (String dateKey : cacheForHours.keySet()) {
-            String[] dateParts2 = dateKey.split("-");
-            if (dateParts2.length != 3) {
+            String[] dateParts = dateKey.split("-");
+            if (dateParts.length != 3) {
                 continue;
             }
             try {
-                int year2 = Integer.parseInt(dateParts2[0]);
-                int month2 = Integer.parseInt(dateParts2[1]);
-                if (year2 != currentYear || month2 != currentMonth) {
+                int year = Integer.parseInt(dateParts[0]);
+                int month = Integer.parseInt(dateParts[1]);
+                if (year != currentYear || month != currentMonth) {
                     continue;
                 }
                 List<ScheduleBean> dayShiftsForHours = cacheForHours.get(dateKey);

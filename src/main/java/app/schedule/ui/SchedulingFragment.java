@@ -152,7 +152,7 @@ public class SchedulingFragment extends BaseFragment {
 
     public static void showDeleteAllDialog(SchedulingFragment fragment) {
         String msg = String.format("确定要删除【%d年%d月】的所有排班记录吗？\n删除后数据将无法恢复！",
-                Integer.valueOf(fragment.year), Integer.valueOf(fragment.month));
+                fragment.year, fragment.month);
         new AlertDialog.Builder(fragment.mContext)
                 .setTitle("删除确认")
                 .setMessage(msg)
@@ -189,7 +189,7 @@ public class SchedulingFragment extends BaseFragment {
             }
 
             NetworkUtil.saveScheduleCache(fragment.mContext, data);
-            ToastUtil.show(String.format("%d年%d月排班记录已删除", Integer.valueOf(year), Integer.valueOf(month)));
+            ToastUtil.show(String.format("%d年%d月排班记录已删除", year, month));
             fragment.refreshSchedules();
             // 更新显示时间
             fragment.refreshUpdateTime();

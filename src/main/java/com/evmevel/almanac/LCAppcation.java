@@ -93,12 +93,12 @@ public class LCAppcation extends Application {
 
     // 返回已开启的开屏广告位数量：0、1 或 2
     public final int getSplashAdMode() {
-        boolean f1 = isAdEnabled(AdConfigKey.AD_SPLASH_FIRST);
-        boolean f2 = isAdEnabled(AdConfigKey.AD_SPLASH_SECOND);
-        if (f1 && f2) {
+        boolean firstEnabled = isAdEnabled(AdConfigKey.AD_SPLASH_FIRST);
+        boolean secondEnabled = isAdEnabled(AdConfigKey.AD_SPLASH_SECOND);
+        if (firstEnabled && secondEnabled) {
             // 同时支持
             return 2;
-        } else if (f1 || f2) {
+        } else if (firstEnabled || secondEnabled) {
             // 支持一个
             return 1;
         } else {
