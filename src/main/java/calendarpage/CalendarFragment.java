@@ -85,7 +85,7 @@ public class CalendarFragment extends BaseFragment {
         calendarView.setOnCalendarSelectListener(new SchedulingCallbacks(this));
         refreshSchemes();
         // Selecting today reports it to the listener, which fills the title and the list.
-        calendarView.d();
+        calendarView.scrollToCurrent();
     }
 
     @Override // com.calbevik.common.base.BaseFragment

@@ -85,9 +85,9 @@ public class CalendarFragmentTest {
     }
 
     private MonthView shownPage() {
-        int item = fragment.calendarView.o.getCurrentItem();
-        for (int i = 0; i < fragment.calendarView.o.getChildCount(); i++) {
-            View child = fragment.calendarView.o.getChildAt(i);
+        int item = fragment.calendarView.monthPager.getCurrentItem();
+        for (int i = 0; i < fragment.calendarView.monthPager.getChildCount(); i++) {
+            View child = fragment.calendarView.monthPager.getChildAt(i);
             if (Integer.valueOf(item).equals(child.getTag())) {
                 return (MonthView) child;
             }
@@ -146,7 +146,7 @@ public class CalendarFragmentTest {
         assertEquals(Arrays.asList("张三 早班", "李四 晚班"), rows());
 
         // turning to the next month selects its first day, which has no shifts
-        fragment.calendarView.o.setCurrentItem(fragment.calendarView.o.getCurrentItem() + 1, false);
+        fragment.calendarView.monthPager.setCurrentItem(fragment.calendarView.monthPager.getCurrentItem() + 1, false);
         idle();
         Calendar next = (Calendar) today.clone();
         next.set(Calendar.DAY_OF_MONTH, 1);

@@ -13,19 +13,19 @@ import app.calendar.CalendarConfig;
 public class CalendarLayout extends LinearLayout {
 
     // true while an expand animation runs
-    public boolean C;
+    public boolean animating;
     // show mode: 0 month and week, 1 week only, 2 month only
-    public int v;
+    public int showMode;
     // true while the calendar is shrunk to the week row
-    public boolean p;
+    public boolean weekShown;
     // the month pager, the week pager and the content view under the calendar
-    public View q;
-    public View s;
-    public View u;
+    public View monthView;
+    public View weekPager;
+    public View contentView;
     // distance the content view travels between shrunk and expanded, and the month pager's share
-    public int x;
-    public int y;
-    public CalendarConfig H;
+    public int contentRange;
+    public int monthRange;
+    public CalendarConfig config;
 
     public CalendarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,18 +34,18 @@ public class CalendarLayout extends LinearLayout {
     /**
      * Shows the week row in place of the month pages.
      */
-    public static void a(CalendarLayout layout) {
-        layout.s.setVisibility(View.VISIBLE);
-        layout.q.setVisibility(View.INVISIBLE);
+    public static void showWeek(CalendarLayout layout) {
+        layout.weekPager.setVisibility(View.VISIBLE);
+        layout.monthView.setVisibility(View.INVISIBLE);
     }
 
     /**
      * Shows the month pages again in place of the week row (at once, not over duration ms).
      */
-    public boolean d(int duration) {
-        s.setVisibility(View.GONE);
-        q.setVisibility(View.VISIBLE);
-        p = false;
+    public boolean expand(int duration) {
+        weekPager.setVisibility(View.GONE);
+        monthView.setVisibility(View.VISIBLE);
+        weekShown = false;
         return true;
     }
 }

@@ -26,12 +26,12 @@ import java.util.Map;
 
 public class CalendarView extends FrameLayout {
 
-    public final CalendarConfig n;
-    public final MonthViewPager o;
-    public final WeekViewPager p;
-    public final WeekBar s;
+    public final CalendarConfig config;
+    public final MonthViewPager monthPager;
+    public final WeekViewPager weekPager;
+    public final WeekBar weekBar;
     // the CalendarLayout holding this view, if any
-    public CalendarLayout t;
+    public CalendarLayout parentLayout;
 
     public CalendarSelectListener listener;
     // scheme marks by CalendarDay.toString()
@@ -50,28 +50,28 @@ public class CalendarView extends FrameLayout {
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException("month_view names no class: " + monthViewName, e);
         }
-        n = new CalendarConfig();
+        config = new CalendarConfig();
         int weekBarHeight = (int) (32 * context.getResources().getDisplayMetrics().density + 0.5f);
 
-        s = new WeekBar(context, n);
-        addView(s, new LayoutParams(LayoutParams.MATCH_PARENT, weekBarHeight));
+        weekBar = new WeekBar(context, config);
+        addView(weekBar, new LayoutParams(LayoutParams.MATCH_PARENT, weekBarHeight));
 
-        o = new MonthViewPager(context);
+        monthPager = new MonthViewPager(context);
         // the month fills the height the layout gives the calendar, below the week bar
         LayoutParams monthParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         monthParams.topMargin = weekBarHeight;
-        addView(o, monthParams);
+        addView(monthPager, monthParams);
 
-        p = new WeekViewPager(context);
-        p.p = n;
-        p.setVisibility(View.GONE);
+        weekPager = new WeekViewPager(context);
+        weekPager.config = config;
+        weekPager.setVisibility(View.GONE);
         LayoutParams weekParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         weekParams.topMargin = weekBarHeight;
-        addView(p, weekParams);
+        addView(weekPager, weekParams);
 
-        o.setAdapter(new MonthPagerAdapter());
-        o.setCurrentItem(n.currentMonthItem, false);
-        o.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        monthPager.setAdapter(new MonthPagerAdapter());
+        monthPager.setCurrentItem(config.currentMonthItem, false);
+        monthPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 onMonthShown(position);
@@ -84,21 +84,21 @@ public class CalendarView extends FrameLayout {
     }
 
     public CalendarDay getSelectedCalendar() {
-        return n.selectedDay;
+        return config.selectedDay;
     }
 
     /**
      * Shows and selects today.
      */
-    public void d() {
-        CalendarDay today = n.currentDay;
+    public void scrollToCurrent() {
+        CalendarDay today = config.currentDay;
         selectDay(dayOf(today.year, today.month, today.day), false);
     }
 
     /**
      * Shows and selects the given date (month 1-12).
      */
-    public void c(int year, int month, int day) {
+    public void scrollToCalendar(int year, int month, int day) {
         selectDay(dayOf(year, month, day), false);
     }
 
@@ -110,7 +110,7 @@ public class CalendarView extends FrameLayout {
         if (map != null) {
             schemes.putAll(map);
         }
-        o.c();
+        monthPager.updateSelected();
     }
 
     /**
@@ -122,7 +122,7 @@ public class CalendarView extends FrameLayout {
         calendarDay.month = month;
         calendarDay.day = day;
         calendarDay.currentMonth = true;
-        calendarDay.highlighted = n.isToday(calendarDay);
+        calendarDay.highlighted = config.isToday(calendarDay);
         CalendarDay marked = schemes.get(calendarDay.toString());
         if (marked != null) {
             calendarDay.schemes = marked.schemes;
@@ -135,16 +135,16 @@ public class CalendarView extends FrameLayout {
     }
 
     public void selectDay(CalendarDay day, boolean isClick) {
-        n.indexDay = day;
-        n.selectedDay = day;
-        int item = n.itemOf(day.year, day.month);
-        if (o.getCurrentItem() != item) {
+        config.indexDay = day;
+        config.selectedDay = day;
+        int item = config.itemOf(day.year, day.month);
+        if (monthPager.getCurrentItem() != item) {
             turning = true;
-            o.setCurrentItem(item, false);
+            monthPager.setCurrentItem(item, false);
             turning = false;
         }
-        p.b(day);
-        o.c();
+        weekPager.updateSelected(day);
+        monthPager.updateSelected();
         if (listener != null) {
             listener.onDateSelected(day, isClick);
         }
@@ -152,18 +152,18 @@ public class CalendarView extends FrameLayout {
 
     public void onMonthShown(int position) {
         if (turning) return;
-        int months = position + n.minYearMonth - 1;
-        int year = n.minYear + months / 12;
+        int months = position + config.minYearMonth - 1;
+        int year = config.minYear + months / 12;
         int month = months % 12 + 1;
-        CalendarDay today = n.currentDay;
+        CalendarDay today = config.currentDay;
         CalendarDay day = (year == today.year && month == today.month)
                 ? dayOf(year, month, today.day) : dayOf(year, month, 1);
-        n.indexDay = day;
-        if (n.selectMode == 0) {
-            n.selectedDay = day;
+        config.indexDay = day;
+        if (config.selectMode == 0) {
+            config.selectedDay = day;
         }
-        p.b(day);
-        o.c();
+        weekPager.updateSelected(day);
+        monthPager.updateSelected();
         if (listener != null) {
             listener.onDateSelected(day, false);
         }
@@ -181,7 +181,7 @@ public class CalendarView extends FrameLayout {
 
         @Override
         public int getCount() {
-            return n.pageCount();
+            return config.pageCount();
         }
 
         @Override
@@ -191,9 +191,9 @@ public class CalendarView extends FrameLayout {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            int months = position + n.minYearMonth - 1;
+            int months = position + config.minYearMonth - 1;
             MonthView view = newMonthView();
-            view.setup(CalendarView.this, n.minYear + months / 12, months % 12 + 1);
+            view.setup(CalendarView.this, config.minYear + months / 12, months % 12 + 1);
             view.setTag(position);
             container.addView(view);
             return view;

@@ -1,5 +1,5 @@
 // Stand-in for the calendar library's MonthView: one month page drawn as a 7 x 6 grid of days.
-// Subclasses draw a cell through f (selection), e (scheme marks) and g (the date).
+// Subclasses draw a cell through onDrawSelected, onDrawScheme and onDrawText (the date).
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -17,13 +17,13 @@ import java.util.Calendar;
 public abstract class MonthView extends View {
 
     // cell width (width / 7) and cell height (height / 6)
-    public int D;
-    public int C;
-    // date paints, centre-aligned: o this month, p other months, x the selected day, y today
-    public final Paint o = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final Paint x = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final Paint y = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public int itemWidth;
+    public int itemHeight;
+    // date paints, centre-aligned: this month, other months, the selected day, today
+    public final Paint curMonthTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint otherMonthTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint selectTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint curDayTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CalendarView calendarView;
     // the month this page shows
@@ -35,15 +35,15 @@ public abstract class MonthView extends View {
     public MonthView(Context context) {
         super(context);
         float textSize = 14 * context.getResources().getDisplayMetrics().scaledDensity;
-        o.setTextSize(textSize);
-        o.setColor(0xFF333333);
-        p.setTextSize(textSize);
-        p.setColor(0xFFBBBBBB);
-        x.setTextSize(textSize);
-        x.setColor(0xFF3D80FC);
-        y.setTextSize(textSize);
-        y.setColor(0xFFFF0000);
-        for (Paint paint : new Paint[]{o, p, x, y}) {
+        curMonthTextPaint.setTextSize(textSize);
+        curMonthTextPaint.setColor(0xFF333333);
+        otherMonthTextPaint.setTextSize(textSize);
+        otherMonthTextPaint.setColor(0xFFBBBBBB);
+        selectTextPaint.setTextSize(textSize);
+        selectTextPaint.setColor(0xFF3D80FC);
+        curDayTextPaint.setTextSize(textSize);
+        curDayTextPaint.setColor(0xFFFF0000);
+        for (Paint paint : new Paint[]{curMonthTextPaint, otherMonthTextPaint, selectTextPaint, curDayTextPaint}) {
             paint.setTextAlign(Paint.Align.CENTER);
         }
     }
@@ -63,7 +63,7 @@ public abstract class MonthView extends View {
      */
     public void refresh() {
         items.clear();
-        CalendarConfig config = calendarView.n;
+        CalendarConfig config = calendarView.config;
         Calendar cal = Calendar.getInstance();
         cal.clear();
         cal.set(year, month - 1, 1);
@@ -72,7 +72,7 @@ public abstract class MonthView extends View {
         for (int i = 0; i < 42; i++) {
             CalendarDay day = calendarView.dayOf(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1,
                     cal.get(Calendar.DAY_OF_MONTH));
-            day.currentMonth = b(day);
+            day.currentMonth = isInMonth(day);
             items.add(day);
             cal.add(Calendar.DAY_OF_MONTH, 1);
         }
@@ -82,49 +82,49 @@ public abstract class MonthView extends View {
     /**
      * Whether day lies in the month this page shows.
      */
-    public boolean b(CalendarDay day) {
+    public boolean isInMonth(CalendarDay day) {
         return day.year == year && day.month == month;
     }
 
     /**
      * Draws the selection of the cell at (x, y); returns whether the scheme marks are drawn too.
      */
-    public abstract boolean f(Canvas canvas, int x, int y, boolean hasScheme);
+    public abstract boolean onDrawSelected(Canvas canvas, int x, int y, boolean hasScheme);
 
     /**
      * Draws the scheme marks of day in the cell at (x, y).
      */
-    public abstract void e(Canvas canvas, CalendarDay day, int x, int y);
+    public abstract void onDrawScheme(Canvas canvas, CalendarDay day, int x, int y);
 
     /**
      * Draws the date of day in the cell at (x, y).
      */
-    public abstract void g(Canvas canvas, CalendarDay day, int x, int y, boolean hasScheme, boolean isSelected);
+    public abstract void onDrawText(Canvas canvas, CalendarDay day, int x, int y, boolean hasScheme, boolean isSelected);
 
     @Override
     protected void onDraw(Canvas canvas) {
-        D = getWidth() / 7;
-        C = getHeight() / 6;
+        itemWidth = getWidth() / 7;
+        itemHeight = getHeight() / 6;
         if (calendarView == null) return;
-        CalendarDay selected = calendarView.n.selectedDay;
+        CalendarDay selected = calendarView.config.selectedDay;
         for (int i = 0; i < items.size(); i++) {
             CalendarDay day = items.get(i);
-            int cx = (i % 7) * D;
-            int cy = (i / 7) * C;
+            int cx = (i % 7) * itemWidth;
+            int cy = (i / 7) * itemHeight;
             boolean hasScheme = day.schemes != null && !day.schemes.isEmpty();
             boolean isSelected = day.equals(selected);
             if (hasScheme) {
                 boolean drawScheme = false;
                 if (isSelected) {
-                    drawScheme = f(canvas, cx, cy, true);
+                    drawScheme = onDrawSelected(canvas, cx, cy, true);
                 }
                 if (drawScheme || !isSelected) {
-                    e(canvas, day, cx, cy);
+                    onDrawScheme(canvas, day, cx, cy);
                 }
             } else if (isSelected) {
-                f(canvas, cx, cy, false);
+                onDrawSelected(canvas, cx, cy, false);
             }
-            g(canvas, day, cx, cy, hasScheme, isSelected);
+            onDrawText(canvas, day, cx, cy, hasScheme, isSelected);
         }
     }
 

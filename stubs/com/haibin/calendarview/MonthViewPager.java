@@ -1,4 +1,4 @@
-// Stand-in for the calendar library's month pager (CalendarView.o): one MonthView per page.
+// Stand-in for the calendar library's month pager (CalendarView.monthPager): one MonthView per page.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ public class MonthViewPager extends ViewPager {
     /**
      * Refreshes the selection and scheme marks on every page held.
      */
-    public void c() {
+    public void updateSelected() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child instanceof MonthView) {

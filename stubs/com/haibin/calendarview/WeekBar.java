@@ -1,4 +1,4 @@
-// Stand-in for the calendar library's WeekBar (CalendarView.s): the row of weekday names above
+// Stand-in for the calendar library's WeekBar (CalendarView.weekBar): the row of weekday names above
 // the month pages, starting at the config's weekStart.
 package com.haibin.calendarview;
 

@@ -1,4 +1,4 @@
-// Stand-in for the calendar library's week pager (CalendarView.p): pages of CalendarWeekView,
+// Stand-in for the calendar library's week pager (CalendarView.weekPager): pages of CalendarWeekView,
 // shown in place of the month pages when a CalendarLayout shrinks the calendar to one row.
 package com.haibin.calendarview;
 
@@ -15,8 +15,8 @@ import app.calendar.WeekPageChangeListener;
 public class WeekViewPager extends ViewPager {
 
     // true while a page change comes from code, so it selects nothing
-    public boolean r;
-    public CalendarConfig p;
+    public boolean turning;
+    public CalendarConfig config;
 
     public WeekViewPager(Context context) {
         super(context);
@@ -26,7 +26,7 @@ public class WeekViewPager extends ViewPager {
     /**
      * Marks day on the week pages held.
      */
-    public void b(CalendarDay day) {
+    public void updateSelected(CalendarDay day) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child instanceof CalendarWeekView) {

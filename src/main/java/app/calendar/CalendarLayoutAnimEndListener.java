@@ -29,32 +29,32 @@ public final class CalendarLayoutAnimEndListener extends AnimatorListenerAdapter
             case 0:
                 super.onAnimationEnd(animation);
                 final CalendarLayout calendarLayout = (CalendarLayout) target;
-                calendarLayout.C = false;
-                if (calendarLayout.v == 2) {
+                calendarLayout.animating = false;
+                if (calendarLayout.showMode == 2) {
                     calendarLayout.requestLayout();
                 }
-                calendarLayout.q.getVisibility();
-                calendarLayout.s.setVisibility(View.GONE);
-                calendarLayout.q.setVisibility(View.VISIBLE);
-                calendarLayout.H.getClass();
-                calendarLayout.p = false;
+                calendarLayout.monthView.getVisibility();
+                calendarLayout.weekPager.setVisibility(View.GONE);
+                calendarLayout.monthView.setVisibility(View.VISIBLE);
+                calendarLayout.config.getClass();
+                calendarLayout.weekShown = false;
                 break;
             case 1:
                 super.onAnimationEnd(animation);
                 final CalendarLayout calendarLayout2 = (CalendarLayout) target;
-                calendarLayout2.C = false;
-                CalendarLayout.a(calendarLayout2);
-                calendarLayout2.p = true;
+                calendarLayout2.animating = false;
+                CalendarLayout.showWeek(calendarLayout2);
+                calendarLayout2.weekShown = true;
                 break;
-            // Sets the same flags as case 1 but assigns p before calling CalendarLayout.a, where
-            // case 1 assigns it after.
+            // Sets the same flags as case 1 but assigns weekShown before calling
+            // CalendarLayout.showWeek, where case 1 assigns it after.
             default:
                 super.onAnimationEnd(animation);
                 final CalendarLayoutHolder holder = (CalendarLayoutHolder) target;
-                holder.calendarLayout.C = false;
-                holder.calendarLayout.p = true;
-                CalendarLayout.a(holder.calendarLayout);
-                CalendarConfig config = holder.calendarLayout.H;
+                holder.calendarLayout.animating = false;
+                holder.calendarLayout.weekShown = true;
+                CalendarLayout.showWeek(holder.calendarLayout);
+                CalendarConfig config = holder.calendarLayout.config;
                 if (config != null) {
                     config.getClass();
                 }

@@ -28,35 +28,36 @@ public final class CalendarViewAnimEndListener extends AnimatorListenerAdapter {
         switch (kind) {
             case 0:
                 super.onAnimationEnd(animation);
-                calendarView.s.setVisibility(View.VISIBLE);
+                calendarView.weekBar.setVisibility(View.VISIBLE);
                 break;
             default:
                 super.onAnimationEnd(animation);
-                calendarView.n.getClass();
-                final CalendarLayout calendarLayout = calendarView.t;
+                calendarView.config.getClass();
+                final CalendarLayout calendarLayout = calendarView.parentLayout;
                 if (calendarLayout != null) {
-                    final View slideView = calendarLayout.u;
+                    final View slideView = calendarLayout.contentView;
                     if (slideView != null) {
-                        // The slide view starts offset by the layout height minus q's height. For
+                        // The slide view starts offset by the layout height minus monthView's height. For
                         // example, 800 - 300 puts it 500 px down, and it then moves to 0 over 180
                         // ms.
-                        slideView.setTranslationY((float) (calendarLayout.getHeight() - calendarLayout.q.getHeight()));
+                        slideView.setTranslationY((float) (calendarLayout.getHeight() - calendarLayout.monthView.getHeight()));
                         slideView.setVisibility(View.VISIBLE);
                         slideView.animate().translationY(0.0f).setDuration(180L).setInterpolator(new LinearInterpolator()).setListener(new TranslateAnimListener());
                     }
-                    final CalendarLayout calendarLayout2 = calendarView.t;
-                    // A visible q only needs o shown. Otherwise p is shown and d(240) is called.
-                    // Without a layout, o is shown directly.
-                    if (calendarLayout2.q.getVisibility() == View.VISIBLE) {
-                        calendarView.o.setVisibility(View.VISIBLE);
+                    final CalendarLayout calendarLayout2 = calendarView.parentLayout;
+                    // A visible monthView only needs the month pager shown. Otherwise the week pager is
+                    // shown and expand(240) is called. Without a layout, the month pager is shown
+                    // directly.
+                    if (calendarLayout2.monthView.getVisibility() == View.VISIBLE) {
+                        calendarView.monthPager.setVisibility(View.VISIBLE);
                     } else {
-                        calendarView.p.setVisibility(View.VISIBLE);
-                        calendarLayout2.d(240);
+                        calendarView.weekPager.setVisibility(View.VISIBLE);
+                        calendarLayout2.expand(240);
                     }
                 } else {
-                    calendarView.o.setVisibility(View.VISIBLE);
+                    calendarView.monthPager.setVisibility(View.VISIBLE);
                 }
-                calendarView.o.clearAnimation();
+                calendarView.monthPager.clearAnimation();
                 break;
         }
     }

@@ -21,12 +21,12 @@ public final class CalendarViewPageChangeListener implements ViewPager.OnPageCha
 
     @Override
     public final void onPageSelected(int position) {
-        // Does nothing while p is visible. Otherwise it only dereferences n, which throws if n is
-        // null.
-        if (calendarView.p.getVisibility() == View.VISIBLE) {
+        // Does nothing while the week pager is visible. Otherwise it only dereferences config,
+        // which throws if config is null.
+        if (calendarView.weekPager.getVisibility() == View.VISIBLE) {
             return;
         }
-        calendarView.n.getClass();
+        calendarView.config.getClass();
     }
 
     @Override

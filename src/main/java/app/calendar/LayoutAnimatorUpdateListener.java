@@ -28,11 +28,11 @@ public final class LayoutAnimatorUpdateListener implements ValueAnimator.Animato
                 float animatedValue = (float) animation.getAnimatedValue();
                 final CalendarLayoutHolder holder = (CalendarLayoutHolder) target;
                 final CalendarLayout calendarLayout = holder.calendarLayout;
-                // The animated value is scaled by y/x. For example, a value of 50 with x 100 and y
-                // 200 gives a translation of 100.
-                float fraction = animatedValue / (float) calendarLayout.x;
-                calendarLayout.q.setTranslationY(((float) calendarLayout.y) * fraction);
-                holder.calendarLayout.C = true;
+                // The animated value is scaled by monthRange/contentRange. For example, a value of 50
+                // with contentRange 100 and monthRange 200 gives a translation of 100.
+                float fraction = animatedValue / (float) calendarLayout.contentRange;
+                calendarLayout.monthView.setTranslationY(((float) calendarLayout.monthRange) * fraction);
+                holder.calendarLayout.animating = true;
                 break;
             default:
                 int value = (int) animation.getAnimatedValue();

@@ -24,23 +24,23 @@ public final class WeekPageChangeListener implements ViewPager.OnPageChangeListe
         // r is reset to false on every return path, so a true r suppresses only the next
         // selection. A hidden pager never selects a day.
         if (v.getVisibility() != View.VISIBLE) {
-            v.r = false;
+            v.turning = false;
             return;
         }
-        if (v.r) {
-            v.r = false;
+        if (v.turning) {
+            v.turning = false;
             return;
         }
         final CalendarWeekView view = v.findViewWithTag(position);
         if (view != null) {
-            CalendarConfig config = v.p;
+            CalendarConfig config = v.config;
             // Mode 0 uses currentDay; any other mode uses selectedDay.
             final CalendarDay calendarDay = config.selectMode != 0 ? config.selectedDay : config.currentDay;
             // r is always false at this point, so selectDay always receives true.
-            view.selectDay(calendarDay, !v.r);
-            v.p.getClass();
+            view.selectDay(calendarDay, !v.turning);
+            v.config.getClass();
         }
-        v.r = false;
+        v.turning = false;
     }
 
     @Override

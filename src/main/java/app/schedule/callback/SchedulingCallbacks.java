@@ -177,14 +177,14 @@ public class SchedulingCallbacks implements OnItemMenuClickListener, NetListener
 	public void onCalendarDateSelect(CalendarDay calendarDay, boolean isClick) {
         
         CalendarView calendarView = (CalendarView) data;
-		CalendarConfig delegate = calendarView.n;
+		CalendarConfig delegate = calendarView.config;
 		CalendarDay current = delegate.currentDay;
 
 		// When the day is in the current month but the pager is showing another page, the select
 		// is ignored.
 		if (calendarDay.year == current.year
                 && calendarDay.month == current.month
-                && calendarView.o.getCurrentItem() != delegate.currentMonthItem) {
+                && calendarView.monthPager.getCurrentItem() != delegate.currentMonthItem) {
             return;
         }
 		delegate.indexDay = calendarDay;
@@ -193,32 +193,32 @@ public class SchedulingCallbacks implements OnItemMenuClickListener, NetListener
 		if (delegate.selectMode == 0 || isClick) {
 			delegate.selectedDay = calendarDay;
 		}
-		calendarView.p.b(calendarDay);
-		calendarView.o.c();
+		calendarView.weekPager.updateSelected(calendarDay);
+		calendarView.monthPager.updateSelected();
 
-		if (calendarView.s != null) {
+		if (calendarView.weekBar != null) {
 			int mode = delegate.selectMode;
 		}
 	}
 	
 	public void onCalendarPageScroll(CalendarDay calendarDay, boolean isClick) {
 		CalendarView calendarView = (CalendarView) data;
-		CalendarConfig delegate = calendarView.n;
+		CalendarConfig delegate = calendarView.config;
 		
         delegate.indexDay = calendarDay;
 		// Pager offset in months from the delegate's minimum, e.g. minYear 2020, minYearMonth 1,
 		// index 2021-3 gives 1*12+2 = 14.
-		int y = calendarView.n.indexDay.year - calendarView.n.minYear;
-		int m = calendarView.n.indexDay.month - calendarView.n.minYearMonth;
-		CalendarDay selected = calendarView.n.selectedDay;
+		int y = calendarView.config.indexDay.year - calendarView.config.minYear;
+		int m = calendarView.config.indexDay.month - calendarView.config.minYearMonth;
+		CalendarDay selected = calendarView.config.selectedDay;
 		
         // The selection also moves when the scrolled-to day is already the selected day.
         if (delegate.selectMode == 0 || isClick || calendarDay.equals(selected)) {
 			delegate.selectedDay = calendarDay;
 		}
 		int item = (y * 12) + m;
-		WeekViewPager weekPager = calendarView.p;
-		int weekMode = weekPager.p.selectMode;
+		WeekViewPager weekPager = calendarView.weekPager;
+		int weekMode = weekPager.config.selectMode;
 		
 		// In non-default select modes, week pages that don't contain the selected day lose their
 		// highlight (currentItem = -1).
@@ -234,17 +234,17 @@ public class SchedulingCallbacks implements OnItemMenuClickListener, NetListener
 		}
 
 		// Jumps without animation so the month pager matches the index day.
-		calendarView.o.setCurrentItem(item, false);
-		calendarView.o.c();
+		calendarView.monthPager.setCurrentItem(item, false);
+		calendarView.monthPager.updateSelected();
 		
-		if (calendarView.s != null) {
+		if (calendarView.weekBar != null) {
 			int mode = delegate.selectMode;
 			boolean notify = (mode == 0 || isClick);
 			if (!notify) {
-				notify = calendarView.n.indexDay.equals(calendarView.n.selectedDay);
+				notify = calendarView.config.indexDay.equals(calendarView.config.selectedDay);
             }
 			if (notify) {
-				WeekBar weekBar = calendarView.s;
+				WeekBar weekBar = calendarView.weekBar;
 				int weekStart = delegate.weekStart;
 				weekBar.getClass();
 			}

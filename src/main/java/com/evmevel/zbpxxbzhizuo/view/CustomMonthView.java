@@ -93,7 +93,7 @@ public class CustomMonthView extends MonthView {
      * @param cellTop    格子左上角 y
      */
     @Override
-    public final void e(Canvas canvas, CalendarDay calendar, int cellLeft, int cellTop) {
+    public final void onDrawScheme(Canvas canvas, CalendarDay calendar, int cellLeft, int cellTop) {
         // Returning early on a null or empty list keeps eventCount at least one, so the spacing
         // term below never goes negative.
         ArrayList<Scheme> events = calendar.schemes;
@@ -139,7 +139,7 @@ public class CustomMonthView extends MonthView {
      * @param isSelected true=选中日期
      */
     @Override
-    public final void g(Canvas canvas, CalendarDay calendar,
+    public final void onDrawText(Canvas canvas, CalendarDay calendar,
                            int cellLeft, int cellTop, boolean hasScheme, boolean isSelected) {
         float centerX = cellLeft + getCellWidth() / 2f;
         // centerY = 格子中心 y，是文字基线计算的基准点
@@ -167,7 +167,7 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public final boolean f(Canvas canvas, int cx, int cy, boolean hasScheme) {
+    public final boolean onDrawSelected(Canvas canvas, int cx, int cy, boolean hasScheme) {
         int centerX = cx + getCellWidth() / 2;
         int centerY = cy + getCellHeight() / 2;
         // The radius is 2dp smaller than half the shorter cell side, so the circle never touches

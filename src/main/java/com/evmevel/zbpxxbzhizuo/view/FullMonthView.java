@@ -59,54 +59,54 @@ public class FullMonthView extends MonthView {
     }
 
     @Override
-    public final boolean f(Canvas canvas, int cx, int cy, boolean hasScheme) {
+    public final boolean onDrawSelected(Canvas canvas, int cx, int cy, boolean hasScheme) {
         float radius = dpToPx(getContext(), 4f);
         // The rectangle is inset by 1px on each side so the 1.5dp stroke stays inside the cell and
         // does not overlap the grid border of neighbouring cells.
-        canvas.drawRoundRect(cx + 1, cy + 1, cx + D - 1, cy + C - 1, radius, radius, selectedBorderPaint);
+        canvas.drawRoundRect(cx + 1, cy + 1, cx + itemWidth - 1, cy + itemHeight - 1, radius, radius, selectedBorderPaint);
         // Always returning true, whatever hasScheme is, lets scheme drawing go ahead for the
         // selected cell.
         return true;
     }
 
     @Override
-    public final void g(Canvas canvas, CalendarDay calendar,
+    public final void onDrawText(Canvas canvas, CalendarDay calendar,
                            int cx, int cy, boolean hasScheme, boolean isSelected) {
-        canvas.drawRect(cx, cy, cx + D, cy + C, borderPaint);
+        canvas.drawRect(cx, cy, cx + itemWidth, cy + itemHeight, borderPaint);
 
         int padding = dpToPx(getContext(), 3f);
         int textX   = cx + padding + dpToPx(getContext(), 6f);
         // The baseline is computed from the 13dp text size the paints are given below.
         float textY = cy + padding + dpToPx(getContext(), 13f);
 
-        boolean isCurrentMonth = b(calendar);
+        boolean isCurrentMonth = isInMonth(calendar);
         // The text paints are reset to 13dp on every call, which overrides any size set elsewhere
         // for these paints.
         float textSize = dpToPx(getContext(), 13f);
-        y.setTextSize(textSize);
-        o.setTextSize(textSize);
-        p.setTextSize(textSize);
-        x.setTextSize(textSize);
+        curDayTextPaint.setTextSize(textSize);
+        curMonthTextPaint.setTextSize(textSize);
+        otherMonthTextPaint.setTextSize(textSize);
+        selectTextPaint.setTextSize(textSize);
         boldTextPaint.setTextSize(textSize);
 
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.day), textX, textY, x);
+            canvas.drawText(String.valueOf(calendar.day), textX, textY, selectTextPaint);
         } else if (hasScheme) {
             // Bold is used only when the day is in the current month by both its own flag and the
-            // check with b; otherwise p is used.
-            Paint paint = (calendar.currentMonth && isCurrentMonth) ? boldTextPaint : p;
+            // check with isInMonth; otherwise otherMonthTextPaint is used.
+            Paint paint = (calendar.currentMonth && isCurrentMonth) ? boldTextPaint : otherMonthTextPaint;
             canvas.drawText(String.valueOf(calendar.day), textX, textY, paint);
         } else {
             Paint paint;
-            if (calendar.highlighted) paint = y;
-            else if (calendar.currentMonth && isCurrentMonth) paint = o;
-            else paint = p;
+            if (calendar.highlighted) paint = curDayTextPaint;
+            else if (calendar.currentMonth && isCurrentMonth) paint = curMonthTextPaint;
+            else paint = otherMonthTextPaint;
             canvas.drawText(String.valueOf(calendar.day), textX, textY, paint);
         }
     }
 
     @Override
-    public final void e(Canvas canvas, CalendarDay calendar, int cx, int cy) {
+    public final void onDrawScheme(Canvas canvas, CalendarDay calendar, int cx, int cy) {
         ArrayList<Scheme> events = calendar.schemes;
         if (events == null || events.isEmpty()) return;
 
@@ -116,7 +116,7 @@ public class FullMonthView extends MonthView {
 
         // Bars are stacked upward from two paddings above the bottom of the cell, and startY moves
         // up by one bar plus a gap each time.
-        int startY = cy + C - padding * 2;
+        int startY = cy + itemHeight - padding * 2;
 
         // At most two bars are drawn; with three or more events a hint text is drawn above the
         // bars at the last startY.
@@ -125,7 +125,7 @@ public class FullMonthView extends MonthView {
             Scheme event = events.get(i);
             fillPaint.setColor(event.color);
             float left   = cx + padding;
-            float right  = cx + D - padding;
+            float right  = cx + itemWidth - padding;
             float top    = startY - barHeight;
             float bottom = startY;
             canvas.drawRoundRect(left, top, right, bottom, radius, radius, fillPaint);
@@ -141,7 +141,7 @@ public class FullMonthView extends MonthView {
         }
 
         if (events.size() > 2) {
-            float centerX = cx + D / 2f;
+            float centerX = cx + itemWidth / 2f;
             canvas.drawText("点击查看详情", centerX, startY + grayTextPaint.getTextSize() / 2f, grayTextPaint);
         }
     }

@@ -90,7 +90,7 @@ public class SchedulingActivity extends BaseBindActivity<ActivitySchedulingBindi
         mBinding.calendarView.setOnCalendarSelectListener(this);
         // This call is made once before the intent is read and again in the fallback branch, so
         // getSelectedCalendar sees the state the first call leaves.
-        mBinding.calendarView.d();
+        mBinding.calendarView.scrollToCurrent();
 
         // 获取当前选中日期
         CalendarDay cal = mBinding.calendarView.getSelectedCalendar();
@@ -104,7 +104,7 @@ public class SchedulingActivity extends BaseBindActivity<ActivitySchedulingBindi
         int month = intent.getIntExtra("month", -1);
         // 跳转并更新选中日期
         if (year != -1 && month != -1) {
-            mBinding.calendarView.c(year, month, 1); // 跳转
+            mBinding.calendarView.scrollToCalendar(year, month, 1); // 跳转
             // selectedDate is set to day 1 of the requested month, so assignments made before any
             // date is tapped go to the first day of that month.
             CalendarDay targetDate = new CalendarDay();
@@ -115,7 +115,7 @@ public class SchedulingActivity extends BaseBindActivity<ActivitySchedulingBindi
             mBinding.tvYearMonth.setText(year + "年" + month + "月");
         } else {
             // 否则按当前日历选中日期
-            mBinding.calendarView.d();
+            mBinding.calendarView.scrollToCurrent();
             if (cal != null) {
                 selectedDate = cal;
                 mBinding.tvYearMonth.setText(cal.year + "年" + cal.month + "月");

@@ -83,7 +83,7 @@ public class SchedulingActivityTest {
     /** Taps the cell of day d of the shown month, as a finger does. */
     private void tapDay(int d) {
         CalendarView calendarView = activity.findViewById(R.id.calendarView);
-        MonthView page = (MonthView) calendarView.o.findViewWithTag(calendarView.o.getCurrentItem());
+        MonthView page = (MonthView) calendarView.monthPager.findViewWithTag(calendarView.monthPager.getCurrentItem());
         CalendarDay day = calendarView.dayOf(page.year, page.month, d);
         int index = page.items.indexOf(day);
         float x = (index % 7 + 0.5f) * page.getWidth() / 7, y = (index / 7 + 0.5f) * page.getHeight() / 6;
@@ -96,7 +96,7 @@ public class SchedulingActivityTest {
     @Test
     public void assignsOneShiftPerPersonPerDayAndListsTheDay() {
         CalendarView calendarView = activity.findViewById(R.id.calendarView);
-        assertEquals(calendarView.n.itemOf(year, 3), calendarView.o.getCurrentItem());
+        assertEquals(calendarView.config.itemOf(year, 3), calendarView.monthPager.getCurrentItem());
         assertEquals(year + "年3月", title());
         assertEquals("李四 王五 张三", name(0) + " " + name(1) + " " + name(2));
         assertEquals(5, activity.shiftAdapter.getItemCount());
@@ -123,7 +123,7 @@ public class SchedulingActivityTest {
         assertFalse(dialog.isShowing());
 
         // The title follows the month turned to.
-        calendarView.o.setCurrentItem(calendarView.o.getCurrentItem() + 1, false);
+        calendarView.monthPager.setCurrentItem(calendarView.monthPager.getCurrentItem() + 1, false);
         assertEquals(year + "年4月", title());
         // People are reloaded on resume.
         UserStore.load().getUsers().add(new UserInfo("赵六", "", "", "", ""));
