@@ -43,13 +43,10 @@ public abstract class NetworkUtil implements ComparableRange {
     public static StatusResult parseResponse(byte[] bytes) {
         if (bytes != null && bytes.length != 0) {
             String result = new String(bytes, Charset.forName("utf-8"));
-            StatusResult status;
             try {
                 JSONObject json = new JSONObject(result);
                 if (json.length() > 0) {
-                    status = new StatusResult();
-                    status.status = 0;
-                    return status;
+                    return new StatusResult(0);
                 } else {
                     return new StatusResult(0xCC, 0);
                 }
@@ -369,7 +366,7 @@ public abstract class NetworkUtil implements ComparableRange {
     }
 
     static {
-        // -1 marks that no status has been recorded yet.
+        // -1 marks that no ROM type has been detected yet.
         statusBarRomType = -1;
     }
 
